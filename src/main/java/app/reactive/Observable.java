@@ -1,0 +1,5 @@
+package app.reactive;
+
+public interface Observable<T> {
+    void subscribe(Observer<? super T> observer);
+}

@@ -1,0 +1,15 @@
+package com.dalnebex.rximagepicker.ui;
+
+import androidx.annotation.IdRes;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalnebex.rximagepicker.entity.Result;
+
+import io.reactivex.k;
+
+public interface ICustomPickerView {
+
+    void display(FragmentActivity activity, @IdRes int containerViewId, ICustomPickerConfiguration configuration);
+
+    k<Result> pickImage();
+}

@@ -1,0 +1,25 @@
+package com.solsarix.yanjie.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Custom time picker layout
+ */
+public final class PickerviewCustomTimeBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+
+    /**
+     * Narrows ViewBinding.getRoot to LinearLayout, so callers need no cast.
+     */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+}

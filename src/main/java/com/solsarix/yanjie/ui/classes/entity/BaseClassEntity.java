@@ -1,0 +1,7 @@
+package com.solsarix.yanjie.ui.classes.entity;
+
+/**
+ * 课程基类
+ */
+public class BaseClassEntity {
+}

@@ -1,0 +1,61 @@
+package com.solsarix.yanjie.ui.mine.security.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.solsarix.yanjie.core.base.result.DataResult;
+import com.solsarix.yanjie.core.base.viewmodel.AutoDisposViewModel;
+import com.solsarix.yanjie.core.net.BaseHttpResult;
+import com.solsarix.yanjie.core.net.RetrofitClient;
+import com.solsarix.yanjie.core.net.RxTransformers;
+
+/**
+ * Each request first pushes a fresh empty DataResult into a LiveData, then subscribes with
+ * createCallback on that same LiveData. Observers therefore see a new value before the response
+ * arrives. setValue must run on the main thread, so these methods must be called from it.
+ */
+public class SecurityViewModel extends AutoDisposViewModel {
+
+    public MutableLiveData<DataResult<BaseHttpResult>> wechatBindResult = new MutableLiveData<>();
+    public MutableLiveData<DataResult<BaseHttpResult>> verifyCodeResult = new MutableLiveData<>();
+    public MutableLiveData<DataResult<BaseHttpResult>> securityInfoResult = new MutableLiveData<>();
+    public MutableLiveData<DataResult<BaseHttpResult>> phoneBindResult = new MutableLiveData<>();
+    public MutableLiveData<DataResult<BaseHttpResult>> passwordChangeResult = new MutableLiveData<>();
+
+    public void loadSecurityInfo() {
+        securityInfoResult.setValue(new DataResult<>());
+        RetrofitClient.getApi().getSecurityInfo()
+                .compose(RxTransformers.applyMainSchedulers())
+                .subscribe(createCallback(securityInfoResult));
+    }
+
+    /**
+     * The phone string is passed to the API unchanged; an empty value is not rejected here.
+     */
+    public void sendVerifyCode(String phone) {
+        verifyCodeResult.setValue(new DataResult<>());
+        RetrofitClient.getApi().sendVerifyCode(phone)
+                .compose(RxTransformers.applyMainSchedulers())
+                .subscribe(createCallback(verifyCodeResult));
+    }
+
+    public void checkVerifyCode(String code) {
+        phoneBindResult.setValue(new DataResult<>());
+        RetrofitClient.getApi().checkVerifyCode(code)
+                .compose(RxTransformers.applyMainSchedulers())
+                .subscribe(createCallback(phoneBindResult));
+    }
+
+    public void bindPhone(String phoneNumber, String verifyCode) {
+        passwordChangeResult.setValue(new DataResult<>());
+        RetrofitClient.getApi().bindPhone(phoneNumber, verifyCode)
+                .compose(RxTransformers.applyMainSchedulers())
+                .subscribe(createCallback(passwordChangeResult));
+    }
+
+    public void changePassword(String oldPassword, String newPassword) {
+        wechatBindResult.setValue(new DataResult<>());
+        RetrofitClient.getApi().changePassword(oldPassword, newPassword)
+                .compose(RxTransformers.applyMainSchedulers())
+                .subscribe(createCallback(wechatBindResult));
+    }
+}
