@@ -6,7 +6,7 @@ import com.dalnebex.rximagepicker.entity.Result;
 import com.dalnebex.rximagepicker.entity.sources.Camera;
 import com.dalnebex.rximagepicker.entity.sources.Gallery;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * RxImagePicker对外的抽象封装接口
@@ -20,8 +20,8 @@ public interface BasicImagePicker {
      * built-in component class.
      */
     @Gallery
-    k<Result> openGallery(final Context context);
+    Observable<Result> openGallery(final Context context);
 
     @Camera
-    k<Result> openCamera(final Context context);
+    Observable<Result> openCamera(final Context context);
 }

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalnebex.rximagepicker.entity.Result;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 public interface ICustomPickerView {
 
     void display(FragmentActivity activity, @IdRes int containerViewId, ICustomPickerConfiguration configuration);
 
-    k<Result> pickImage();
+    Observable<Result> pickImage();
 }

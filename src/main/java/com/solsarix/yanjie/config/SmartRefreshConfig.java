@@ -53,15 +53,15 @@ public class SmartRefreshConfig {
         // The default header is a MaterialHeader. The ClassicsHeader texts above show only where a
         // layout sets a ClassicsHeader itself.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(600);
+            layout.setReboundDuration(600);
             return new MaterialHeader(context);
         });
         // A new ClassicsFooter is built for each layout, so every footer uses the footer texts set
         // in applyTexts.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.b(false);
+            layout.setEnableLoadMoreWhenContentNotFull(false);
             ClassicsFooter footer = new ClassicsFooter(context);
-            footer.t(20f);
+            footer.setDrawableSize(20f);
             return footer;
         });
     }

@@ -40,13 +40,13 @@ public class UserSession {
      */
     public String getToken() {
         if (TextUtils.isEmpty(this.token)) {
-            this.token = this.getStore().g("user_token", "");
+            this.token = this.getStore().decodeString("user_token", "");
         }
         return this.token;
     }
 
     public Boolean isNotifyEnabled() {
-        return this.getStore().c("user_app_notify_switch", true);
+        return this.getStore().decodeBool("user_app_notify_switch", true);
     }
 
     /**
@@ -61,7 +61,7 @@ public class UserSession {
     }
 
     public AddressListResult getDefaultAddress() {
-        return (AddressListResult) getStore().d("user_default_address", AddressListResult.class);
+        return (AddressListResult) getStore().decodeParcelable("user_default_address", AddressListResult.class);
     }
 
     /**
@@ -69,7 +69,7 @@ public class UserSession {
      * in this one store.
      */
     public com.tencent.mmkv.MMKV getStore() {
-        return MMKV.v("User_Account_WCMT", MMKV.SINGLE_PROCESS_MODE, "YOUR_MMKV_CRYPT_KEY");
+        return MMKV.mmkvWithID("User_Account_WCMT", MMKV.SINGLE_PROCESS_MODE, "YOUR_MMKV_CRYPT_KEY");
     }
 
     public Set<String> getSearchHistory() {
@@ -82,7 +82,7 @@ public class UserSession {
      */
     public UserInfo getUserInfo() {
         if (this.userInfo == null) {
-            this.userInfo = getStore().d("user_info", UserInfo.class);
+            this.userInfo = getStore().decodeParcelable("user_info", UserInfo.class);
         }
         return this.userInfo;
     }
@@ -143,17 +143,17 @@ public class UserSession {
 
     public void setToken(String str) {
         this.token = str;
-        this.getStore().n("user_token", str);
+        this.getStore().encode("user_token", str);
     }
 
     public void setNotifyEnabled(boolean bool) {
-        this.getStore().p("user_app_notify_switch", bool);
+        this.getStore().encode("user_app_notify_switch", bool);
     }
 
     public void setDefaultAddress(AddressListResult addressListResult) {
         // Null is ignored and any stored address is kept; clearDefaultAddress removes it.
         if (addressListResult == null) return;
-        getStore().m("user_default_address", addressListResult);
+        getStore().encode("user_default_address", addressListResult);
     }
 
     public void setSearchHistory(Set<String> set) {
@@ -162,7 +162,7 @@ public class UserSession {
 
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
-        getStore().m("user_info", userInfo);
+        getStore().encode("user_info", userInfo);
     }
 
     public void markFreeExperienceUsed() {

@@ -3,7 +3,7 @@ package com.solsarix.yanjie.event;
 /**
  * Event pairing a title string with an enabled flag value.
  */
-public class TitledFlagHolder {
+public class TitledFlagHolder extends MemberStudyCollectEvent {
     private String title;
     private boolean enabled;
 

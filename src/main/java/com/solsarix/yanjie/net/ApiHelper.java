@@ -2,6 +2,8 @@ package com.solsarix.yanjie.net;
 
 import com.solsarix.yanjie.App;
 import com.solsarix.yanjie.base.Constant;
+import com.solsarix.yanjie.core.net.RequestInterceptor;
+import com.solsarix.yanjie.core.net.RetryInterceptor;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +36,7 @@ public class ApiHelper {
     private static void initHttpClient() {
         //初始化OkHttp
         if (mOkHttpClient == null) {
-            File sdcache = new File(App.getContext().getCacheDir(), "responses");
+            File sdcache = new File(App.getAppContext().getCacheDir(), "responses");
             int cacheSize = 10 * 1024 * 1024;
             Cache cache = new Cache(sdcache, cacheSize);
             mOkHttpClient = new OkHttpClient.Builder()
@@ -42,8 +44,8 @@ public class ApiHelper {
                     .readTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(10, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .addInterceptor(new XInterceptor.Retry(2))//失败重发两次
-                    .addInterceptor(new XInterceptor.EncryptBody())//报文加密
+                    .addInterceptor(new RetryInterceptor(2))//失败重发两次
+                    .addInterceptor(new RequestInterceptor())//加 token 和签名
                     .addInterceptor(new HttpLoggingInterceptor().setLevel(Constant.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE)) //打印返回信息
                     .cache(cache)
                     .build();

@@ -10,6 +10,6 @@ public final class GlideHelper {
     public static GlideRequestManager getGlideRequests(@NonNull Context context) {
         // The returned manager must be a GlideRequestManager, otherwise the cast throws
         // ClassCastException.
-        return (GlideRequestManager) com.bumptech.glide.c_2.u(context);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 /**
  * Request options of this application; the overrides narrow the return type to this class.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.request.e implements
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements
         Cloneable {
 
     /**
@@ -22,42 +22,42 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.e impl
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Z(boolean flag) {
-        return (GlideRequestOptions) super.Z(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions a0(@NonNull com.bumptech.glide.load.h<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a0(transformation);
+    public GlideRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions e0(boolean skip) {
-        return (GlideRequestOptions) super.e0(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions a(@NonNull com.bumptech.glide.request.a<?> other) {
-        return (GlideRequestOptions) super.a(other);
+    public GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     /**
@@ -74,80 +74,80 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.e impl
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions e(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.e(resourceClass);
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions g(@NonNull com.bumptech.glide.load.engine.h strategy) {
-        return (GlideRequestOptions) super.g(strategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions h(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.h(strategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions K() {
+    public GlideRequestOptions lock() {
         // Unlike the other overrides, this discards the superclass result and returns this, which
         // is only correct if the superclass changes this instance in place.
-        super.K();
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions L() {
-        return (GlideRequestOptions) super.L();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions M() {
-        return (GlideRequestOptions) super.M();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions N() {
-        return (GlideRequestOptions) super.N();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Q(int width, int height) {
-        return (GlideRequestOptions) super.Q(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions R(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.R(priority);
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequestOptions W(@NonNull com.bumptech.glide.load.d_2<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.W(option, value);
+    public <Y> GlideRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions X(@NonNull com.bumptech.glide.load.c_2 signature) {
-        return (GlideRequestOptions) super.X(signature);
+    public GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.e impl
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestOptions Y(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (GlideRequestOptions) super.Y(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 }

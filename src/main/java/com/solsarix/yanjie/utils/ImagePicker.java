@@ -12,10 +12,10 @@ public interface ImagePicker {
      * 从相机拍摄获取图片
      */
     @Camera
-    io.reactivex.k<Result> openCamera(Context context);
+    io.reactivex.Observable<Result> openCamera(Context context);
     /**
      * 从相图库获取图片
      */
     @Gallery
-    io.reactivex.k<Result> openGallery(Context context);
+    io.reactivex.Observable<Result> openGallery(Context context);
 }

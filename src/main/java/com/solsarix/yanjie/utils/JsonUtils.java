@@ -7,23 +7,23 @@ import java.util.List;
 public class JsonUtils {
 
     /**
-     * A new d_2 instance is created on every call, and none is shared between calls.
+     * A new Gson instance is created on every call, and none is shared between calls.
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
-        com.google.gson.d_2 gson = new com.google.gson.d_2();
-        return gson.i(json, clazz);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(json, clazz);
     }
 
     public static <T> List<T> fromJsonList(String json, Class<T> clazz) {
-        com.google.gson.d_2 gson = new com.google.gson.d_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Type type = new ListTypeToken(clazz);
-        return gson.j(json, type);
+        return gson.fromJson(json, type);
     }
 
 
     public static String toJson(Object object) {
-        com.google.gson.d_2 gson = new com.google.gson.d_2();
-        return gson.r(object);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.toJson(object);
     }
 
 

@@ -16,7 +16,7 @@ import com.solsarix.yanjie.core.base.Constant;
 import java.util.List;
 
 public class QqShareUtils {
-    private static com.tencent.tauth.d_2 tencent;
+    private static com.tencent.tauth.Tencent tencent;
 
     public static boolean isQqShareAvailable(Context context) {
         if (context != null && context.getPackageManager() != null) {
@@ -31,7 +31,7 @@ public class QqShareUtils {
 
     public static void initTencent() {
         // Uses the application context so the static instance does not hold an Activity.
-        tencent = com.tencent.tauth.d_2.f(Constant.qqAppId, App.getInstance().getApplicationContext(), "com.solsarix.yanjie.fileProvider");
+        tencent = com.tencent.tauth.Tencent.createInstance(Constant.qqAppId, App.getInstance().getApplicationContext(), "com.solsarix.yanjie.fileProvider");
     }
 
     public static boolean isQqInstalled(Context context) {
@@ -49,7 +49,7 @@ public class QqShareUtils {
     }
 
     //分享到QQ
-    public static void shareToQq(Activity context, String title, String imageLocalUrl, com.tencent.tauth.c_2 iUiListener) {
+    public static void shareToQq(Activity context, String title, String imageLocalUrl, com.tencent.tauth.IUiListener iUiListener) {
         // Checked before the lazy init, so no tencent instance is created when QQ is missing.
         if (!isQqInstalled(context)) {
             ToastUtils.showToast(context.getResources().getString(R.string.app_qq_not_install));
@@ -65,17 +65,17 @@ public class QqShareUtils {
         params.putString("title", title);
         params.putString("appName", context.getString(R.string.app_name));
         params.putInt("req_type", 5);
-        tencent.k(context, params, iUiListener);
+        tencent.shareToQQ(context, params, iUiListener);
     }
 
-    public static void shareToQzone(Activity context, String title, String detailUrl, String summary, com.tencent.tauth.c_2 iUiListener) {
-        // Must run before the guard below, which calls tencent.i and would throw on null.
+    public static void shareWebPage(Activity context, String title, String detailUrl, String summary, com.tencent.tauth.IUiListener iUiListener) {
+        // Must run before the guard below, which calls tencent.isQQInstalled and would throw on null.
         if (tencent == null) {
             initTencent();
         }
 
         // Sharing is refused only when all three checks fail. Any one passing lets it proceed.
-        if (!isQqShareAvailable(context) && !isQqInstalled(context) && !tencent.i(context)) {
+        if (!isQqShareAvailable(context) && !isQqInstalled(context) && !tencent.isQQInstalled(context)) {
             ToastUtils.showToast(context.getResources().getString(R.string.app_qq_not_install));
             return;
         }
@@ -87,7 +87,7 @@ public class QqShareUtils {
         params.putString("title", title);
         params.putString("appName", context.getString(R.string.app_name));
         params.putInt("req_type", 1);
-        tencent.k(context, params, iUiListener);
+        tencent.shareToQQ(context, params, iUiListener);
     }
 
 }

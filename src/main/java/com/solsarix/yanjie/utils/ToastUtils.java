@@ -23,4 +23,8 @@ public class ToastUtils {
         toast.setGravity(Gravity.CENTER,0,0);
         toast.show();
     }
+
+    public static void show(String str) {
+        showToast(str);
+    }
 }

@@ -36,7 +36,7 @@ public class WxPay {
             public void run() {
                 // 唤起微信APP的代码
                 if (TextUtils.isEmpty(WXPayEntryActivity.appId) || TextUtils.isEmpty(params.getPrepayId())) {
-                    LogUtils.log("toWXPayAndSign: 必须在builder中设置appId、PartnerId、PrepayId");
+                    LogUtils2.logError("toWXPayAndSign: 必须在builder中设置appId、PartnerId、PrepayId");
                     return;
                 }
                 // The remaining fields are copied as given without checks, and the sign is passed

@@ -111,7 +111,7 @@ public class WxShareHelper {
     /**
      * @param scene       分享场景，wxapi.SendMessageToWX.Req#WXSceneSession 等
      */
-    public static void shareWebpage(Context context, String webpageUrl, String title, String description, int scene) {
+    public static void shareWebPage(Context context, String webpageUrl, String title, String description, int scene) {
         if (!checkInstalled(context)) return;
 
         WXWebpageObject webpageObject = new WXWebpageObject();

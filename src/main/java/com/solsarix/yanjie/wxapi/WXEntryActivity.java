@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.google.gson.k;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -46,10 +46,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private SendAuth.Resp authResp;
 
     public void getAccessToken(String code, final String state) {
-        RetrofitClient.getWeChatApi().getAccessToken(Constant.WECHAT_APP_ID, Constant.WECHAT_APP_SECRET
-                , code, "authorization_code").enqueue(new Callback<k>() {
+        RetrofitClient.getWeChatApi().getAccessToken(Constant.wechatAppId, Constant.wechatAppSecret
+                , code, "authorization_code").enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<k> call, Response<k> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
 
             @Override
-            public void onFailure(Call<k> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 ToastUtils.showToast("微信登录失败");
                 LogUtils2.logException("     accessWeChat", t);
                 finish();
@@ -75,7 +75,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void getWeChatUserInfo(String accessToken, String openId, String state) {
-        RetrofitClient.getWeChatApi().getUserInfo(accessToken, openId).enqueue(new Callback<WeChatInfo>() {
+        RetrofitClient.getWeChatApi().getWeChatUserInfo(accessToken, openId).enqueue(new Callback<WeChatInfo>() {
             @Override
             public void onResponse(Call<WeChatInfo> call, Response<WeChatInfo> response) {
                 if (response.isSuccessful()) {
@@ -106,7 +106,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void reportShare() {
         RetrofitClient.getApi()
-                .reportShare()
+                .getUserShareTask()
                 .compose(RxTransformers.applyIoSchedulers())
                 .subscribe(new BaseObserver<BaseHttpResult>() {
 
@@ -132,7 +132,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             UserSession.getInstance().setToken("");
         }
 
-        RetrofitClient.getApi().loginByWeChat(nickname, headImgUrl, uniomId
+        RetrofitClient.getApi().wxLogin(nickname, headImgUrl, uniomId
                 , openId, udId)
                 .compose(RxTransformers.applyIoSchedulers())
                 .compose(RxTransformers.unwrapResult())
@@ -159,7 +159,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
                         } else {
                             ToastUtils.showToast(getString(R.string.app_bind_success));
-                            org.greenrobot.eventbus.c_2.c().k(new BindWeChatSuccessEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new BindWeChatSuccessEvent());
                             MobclickAgent.onProfileSignIn("WX", t.getMember_id());
                             WXEntryActivity.this.finish();
                         }
@@ -184,7 +184,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //通过WXAPIFactory工厂，获取IWXAPI的实例
-        api = WXAPIFactory.createWXAPI(this, Constant.WECHAT_APP_ID, true);
+        api = WXAPIFactory.createWXAPI(this, Constant.wechatAppId, true);
 
         /**
          * 将待处理的Intent 以及实现 IWXAPIEventHandler 接口的对象传递到 handleIntent 方法

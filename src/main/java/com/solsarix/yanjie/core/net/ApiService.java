@@ -46,7 +46,7 @@ public interface ApiService {
     Observable<BaseHttpResult> changeBindMobile(@Field("mobile") String mobile, @Field("code") String code);
 
     @GET("/sns/oauth2/access_token")
-    Call<com.google.gson.k> getAccessToken(@Query("appid") String appId, @Query("secret") String appSecret, @Query("code") String code, @Query("grant_type") String grantType);
+    Call<com.google.gson.JsonObject> getAccessToken(@Query("appid") String appId, @Query("secret") String appSecret, @Query("code") String code, @Query("grant_type") String grantType);
 
     @GET("/api/v1/task/userShare")
     Observable<BaseHttpResult> getUserShareTask();

@@ -69,7 +69,7 @@ public class RxTransformers {
     // 从缓存中读取数据
     public static <T> List<T> readCache(String cacheKey, Class<T> clazz) {
         // Returns null for a missing or empty entry, so callers must check for null.
-        String value = UserSession.getInstance().getStore().getString(cacheKey);
+        String value = UserSession.getInstance().getStore().decodeString(cacheKey);
         if(TextUtils.isEmpty(value))return null;
         return JsonUtils.fromJsonList(value,clazz);
     }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbevan.priority.window.WindowType;
-import com.ixbevan.priority.window.e;
-import com.ixbevan.priority.window.f;
+import com.ixbevan.priority.window.WindowQueue;
+import com.ixbevan.priority.window.WindowWrapper;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -151,16 +151,16 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
         // button.
         FreeExperienceCourseDialogFragment freeExperienceCourseDialogFragment = FreeExperienceCourseDialogFragment.newInstance();
         freeExperienceCourseDialogFragment.setListener(this::showClickExperience);
-        e windowQueue = e.d();
-        f.b builder = new f.b();
-        builder.h(1);
-        builder.l(WindowType.DIALOG);
-        builder.k(freeExperienceCourseDialogFragment);
+        WindowQueue windowQueue = WindowQueue.getInstance();
+        WindowWrapper.Builder builder = new WindowWrapper.Builder();
+        builder.setPriority(1);
+        builder.setType(WindowType.DIALOG);
+        builder.setCallback(freeExperienceCourseDialogFragment);
         // The same simple class name is passed in showFreeExperienceIfLoggedIn, so both places
         // must keep using this class's simple name.
-        builder.j(FreeExperienceCourseDialogFragment.class.getSimpleName());
-        builder.i(false);
-        windowQueue.a(builder.g());
+        builder.setName(FreeExperienceCourseDialogFragment.class.getSimpleName());
+        builder.setShouldShow(false);
+        windowQueue.addWindow(builder.build());
     }
 
 
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
     private void setBlindBoxX(ValueAnimator animation) {
         // The cast is valid only because getBlindBoxAnimator builds the animator with ofFloat.
         float animatedValue = (float) animation.getAnimatedValue();
-        getBinding().reelLayout.setX(animatedValue);
+        getBinding().layoutReel.setX(animatedValue);
     }
 
 
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             LoginActivity.start(getActivity());
             return;
         }
-        String gradeName = getBinding().gradeSelectText.getText().toString();
+        String gradeName = getBinding().tvSelectGrade.getText().toString();
         // The placeholder label maps to GradeEnum.ALL when the dialog opens, and choosing ALL maps
         // back to the placeholder label. The comparisons ignore case.
         gradeName = gradeName.equalsIgnoreCase(getString(R.string.app_home_select_grade)) ?
@@ -221,9 +221,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                     @Override
                     public void onGradeSelected(GradeEnum gradeEnum) {
                         if (gradeEnum.getGradeName().equalsIgnoreCase(GradeEnum.ALL.getGradeName())) {
-                            getBinding().gradeSelectText.setText(getString(R.string.app_home_select_grade));
+                            getBinding().tvSelectGrade.setText(getString(R.string.app_home_select_grade));
                         } else {
-                            getBinding().gradeSelectText.setText(gradeEnum.getGradeName());
+                            getBinding().tvSelectGrade.setText(gradeEnum.getGradeName());
                         }
                         // Sends the chosen grade's index, including the index of ALL.
                         viewModel.loadUserGrade(gradeEnum.getIndex());
@@ -242,12 +242,12 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
         // The tag holds the blind-box state: true means folded, sitting half off the right edge,
         // and false means slid fully into view. Until applyAlterStatus sets the tag, it is not a
         // Boolean and clicks do nothing.
-        if ((getBinding().reelLayout.getTag() instanceof Boolean)) {
-            if ((Boolean) getBinding().reelLayout.getTag()) {
+        if ((getBinding().layoutReel.getTag() instanceof Boolean)) {
+            if ((Boolean) getBinding().layoutReel.getTag()) {
                 // The first click on a folded box only slides it in. The next click opens the
                 // dialog.
                 getBlindBoxAnimator().start();
-                getBinding().reelLayout.setTag(false);
+                getBinding().layoutReel.setTag(false);
             } else {
                     BlindBoxDialogFragment blindBoxDialogFragment = BlindBoxDialogFragment.newInstance();
                     blindBoxDialogFragment.setListener(this::showBlindBoxSuccess);
@@ -259,11 +259,11 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
     private void foldBlindBox(View v) {
         // The unboxing cast assumes applyAlterStatus has already set the tag.
-        if (!(boolean) getBinding().reelLayout.getTag()) {
+        if (!(boolean) getBinding().layoutReel.getTag()) {
             // Reversing slides the box back to its half-hidden position, and the tag is set back
             // to folded.
             getBlindBoxAnimator().reverse();
-            getBinding().reelLayout.setTag(true);
+            getBinding().layoutReel.setTag(true);
         }
     }
 
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                 // text.
                 for (GradeEnum grade : GradeEnum.values()) {
                     if (gradeIndex == grade.getIndex()) {
-                        getBinding().gradeSelectText.setText(grade.getGradeName());
+                        getBinding().tvSelectGrade.setText(grade.getGradeName());
                     }
                 }
             }
@@ -289,18 +289,18 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             // The update dialog is enqueued only when shouldShowUpdate allows it.
             if (UpdateDialogFragment.shouldShowUpdate(data)) {
                 UpdateDialogFragment updateDialogFragment = UpdateDialogFragment.newInstance(data);
-                e windowQueue = e.d();
-                f.b builder = new f.b();
-                builder.h(2);
-                builder.l(WindowType.DIALOG);
-                builder.k(updateDialogFragment);
-                builder.j(updateDialogFragment.getName());
-                builder.i(true);
-                windowQueue.a(builder.g());
+                WindowQueue windowQueue = WindowQueue.getInstance();
+                WindowWrapper.Builder builder = new WindowWrapper.Builder();
+                builder.setPriority(2);
+                builder.setType(WindowType.DIALOG);
+                builder.setCallback(updateDialogFragment);
+                builder.setName(updateDialogFragment.getName());
+                builder.setShouldShow(true);
+                windowQueue.addWindow(builder.build());
             }
             // This call runs on every successful result, whether or not an update dialog was just
             // enqueued.
-            e.d().b(getActivity(), getChildFragmentManager());
+            WindowQueue.getInstance().showWindow(getActivity(), getChildFragmentManager());
         }
     }
 
@@ -311,23 +311,23 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             // Only status 0 shows the box. Any other status, or null data, hides it. A failed
             // result leaves the current visibility unchanged.
             if (data != null && data.getStatus() == 0) {
-                getBinding().reelLayout.setVisibility(View.VISIBLE);
+                getBinding().layoutReel.setVisibility(View.VISIBLE);
                 // The width is 0 until layout, so positioning waits for the first global layout.
-                getBinding().reelLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                getBinding().layoutReel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // The listener is removed first so the positioning runs only once.
-                        getBinding().reelLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        getBinding().layoutReel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // This matches the animator's start value, so the later slide begins from
                         // where the box already sits.
-                        getBinding().reelLayout.setX(UiUtils.getScreenWidth(App.getAppContext()) - (getBinding().reelLayout.getWidth() / 2f));
-                        getBinding().reelUnfoldIcon.setImageResource(R.mipmap.ic_reel_fold);
+                        getBinding().layoutReel.setX(UiUtils.getScreenWidth(App.getAppContext()) - (getBinding().layoutReel.getWidth() / 2f));
+                        getBinding().ivReelUnfold.setImageResource(R.mipmap.ic_reel_fold);
                     }
                 });
                 // Marks the box as folded, which is the state onBlindBoxClick expects.
-                getBinding().reelLayout.setTag(true);
+                getBinding().layoutReel.setTag(true);
             } else {
-                getBinding().reelLayout.setVisibility(View.GONE);
+                getBinding().layoutReel.setVisibility(View.GONE);
             }
         }
     }
@@ -363,49 +363,49 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             // constant name exactly, or valueOf throws.
             if (sections.size() >= 1) {
                 String key1 = sections.get(0);
-                getBinding().courseText1.setText(Constant.ClassEnum.valueOf(key1).getValue());
-                getBinding().courseMore1.setOnClickListener(v -> onCourse1MoreClick(key1, v));
+                getBinding().tvHomeCourseText1.setText(Constant.ClassEnum.valueOf(key1).getValue());
+                getBinding().tvHomeCourseMore1.setOnClickListener(v -> onCourse1MoreClick(key1, v));
                 FragmentManager childFragmentManager1 = getChildFragmentManager();
                 childFragmentManager1
                         .beginTransaction()
                         .add(R.id.layout_course1, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key1), getCourseSpan(key1), true), key1.toLowerCase())
                         .commit();
-                getBinding().courseGroup1.setVisibility(View.VISIBLE);
+                getBinding().groupCourse1.setVisibility(View.VISIBLE);
             }
             if (sections.size() >= 2) {
                 String key2 = sections.get(1);
-                getBinding().courseText2.setText(Constant.ClassEnum.valueOf(key2).getValue());
-                getBinding().courseMore2.setOnClickListener(v -> onCourse2MoreClick(key2, v));
+                getBinding().tvHomeCourseText2.setText(Constant.ClassEnum.valueOf(key2).getValue());
+                getBinding().tvHomeCourseMore2.setOnClickListener(v -> onCourse2MoreClick(key2, v));
                 FragmentManager childFragmentManager2 = getChildFragmentManager();
                 childFragmentManager2
                         .beginTransaction()
                         .add(R.id.layout_course2, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key2), getCourseSpan(key2), true), key2.toLowerCase())
                         .commit();
-                getBinding().courseGroup2.setVisibility(View.VISIBLE);
+                getBinding().groupCourse2.setVisibility(View.VISIBLE);
             }
             if (sections.size() >= 3) {
                 String key3 = sections.get(2);
-                getBinding().courseText3.setText(Constant.ClassEnum.valueOf(key3).getValue());
-                getBinding().courseMore3.setOnClickListener(v -> onCourse3MoreClick(key3, v));
+                getBinding().tvHomeCourseText3.setText(Constant.ClassEnum.valueOf(key3).getValue());
+                getBinding().tvHomeCourseMore3.setOnClickListener(v -> onCourse3MoreClick(key3, v));
                 FragmentManager childFragmentManager3 = getChildFragmentManager();
                 childFragmentManager3
                         .beginTransaction()
                         .add(R.id.layout_course3, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key3), getCourseSpan(key3), true), key3.toLowerCase())
                         .commit();
-                getBinding().courseGroup3.setVisibility(View.VISIBLE);
+                getBinding().groupCourse3.setVisibility(View.VISIBLE);
             }
             // The fourth slot is filled only when the list holds exactly four keys. Entries past
             // the fourth are never used.
             if (sections.size() == 4) {
                 String key4 = sections.get(3);
-                getBinding().courseText4.setText(Constant.ClassEnum.valueOf(key4).getValue());
-                getBinding().courseMore4.setOnClickListener(v -> onCourse4MoreClick(key4, v));
+                getBinding().tvHomeCourseText4.setText(Constant.ClassEnum.valueOf(key4).getValue());
+                getBinding().tvHomeCourseMore4.setOnClickListener(v -> onCourse4MoreClick(key4, v));
                 FragmentManager childFragmentManager4 = getChildFragmentManager();
                 childFragmentManager4
                         .beginTransaction()
                         .add(R.id.layout_course4, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key4), getCourseSpan(key4), true), key4.toLowerCase())
                         .commit();
-                getBinding().courseGroup4.setVisibility(View.VISIBLE);
+                getBinding().groupCourse4.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
     private void applyBtnList(DataResult<List<Btn>> btnListResult) {
         if (btnListResult.isSuccess()) {
-            getBinding().refreshLayout.s();
+            getBinding().refreshHome.finishRefresh();
             // An empty or null list keeps whatever buttons are already shown.
             if (btnListResult.getData() == null || btnListResult.getData().isEmpty()) {
                 return;
@@ -432,14 +432,14 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
     private void applyBanners(DataResult<List<Banner>> bannerListResult) {
         if (bannerListResult.isSuccess()) {
-            getBinding().refreshLayout.s();
+            getBinding().refreshHome.finishRefresh();
             List<Banner> data = bannerListResult.getData();
             // Auto-loop is turned on for every count except exactly one. The setting is never
             // turned off here.
             if (data.size() != 1) {
-                getBinding().banner.isAutoLoop(true);
+                getBinding().bannerHome.isAutoLoop(true);
             }
-            getBinding().banner
+            getBinding().bannerHome
                     .setDatas(data)
                     .setIndicator(new CircleIndicator(getActivity()))
                     .setAdapter(new BannerImageAdapter<Banner>(data) {
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                     .setOnBannerListener(this::onBannerClick)
                     .setLoopTime(3000)
             ;
-            getBinding().banner.start();
+            getBinding().bannerHome.start();
         }
     }
 
@@ -524,7 +524,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
      */
     private void showClickExperience() {
         // The first child is null if the grid has no laid-out items yet.
-        View firstChildAt = getBinding().buttonList.getChildAt(0);
+        View firstChildAt = getBinding().rvHomeBtn.getChildAt(0);
         int statusBarHeight = 0;
         // If the platform has no status_bar_height resource, the lookup returns 0 and the height
         // stays 0.
@@ -539,7 +539,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
         int top = rect.top - statusBarHeight;
         int left = rect.left;
         // The captured image of the button is stored on the shared main view model.
-        App.getInstance().getMainViewModel().screenshot = ViewCaptureUtils.captureView(firstChildAt);
+        App.getInstance().getMainViewModel().bitmap = ViewCaptureUtils.captureView(firstChildAt);
         // A square side equal to the average of width and height. For example, 120 x 100 gives
         // 110.
         int s = (firstChildAt.getWidth() + firstChildAt.getHeight()) / 2;
@@ -616,15 +616,15 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             // leaves a 5dp margin. For example, with a 1080 px screen, a 200 px box and 5dp = 15
             // px, it animates from 980 to 865.
             blindBoxAnimator = ValueAnimator
-                    .ofFloat(UiUtils.getScreenWidth(App.getAppContext()) - (getBinding().reelLayout.getWidth() / 2f),
-                            UiUtils.getScreenWidth(App.getAppContext()) - getBinding().reelLayout.getWidth() - DensityUtils.dpToPx(5.0F));
+                    .ofFloat(UiUtils.getScreenWidth(App.getAppContext()) - (getBinding().layoutReel.getWidth() / 2f),
+                            UiUtils.getScreenWidth(App.getAppContext()) - getBinding().layoutReel.getWidth() - DensityUtils.dpToPx(5.0F));
             blindBoxAnimator.setDuration(300L);
             blindBoxAnimator.addUpdateListener(this::setBlindBoxX);
             blindBoxAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation, boolean isReverse) {
                     if (isReverse) {
-                        getBinding().reelUnfoldIcon.setImageResource(R.mipmap.ic_reel_fold);
+                        getBinding().ivReelUnfold.setImageResource(R.mipmap.ic_reel_fold);
                     }
                 }
 
@@ -633,7 +633,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                     super.onAnimationStart(animation);
                     // This runs for both directions, so the unfold icon shows during any slide.
                     // Only the end of a reverse switches back to the fold icon.
-                    getBinding().reelUnfoldIcon.setImageResource(R.mipmap.ic_reel_unfold);
+                    getBinding().ivReelUnfold.setImageResource(R.mipmap.ic_reel_unfold);
                 }
             });
         }
@@ -643,43 +643,43 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
     private void showFreeExperienceIfLoggedIn() {
         if (UserSession.getInstance().isFirstFreeExperienceCourses()) {
-            e.d().c(FreeExperienceCourseDialogFragment.class.getSimpleName());
-            e.d().b(getActivity(), getChildFragmentManager());
+            WindowQueue.getInstance().enableWindow(FreeExperienceCourseDialogFragment.class.getSimpleName());
+            WindowQueue.getInstance().showWindow(getActivity(), getChildFragmentManager());
         }
     }
 
 
     protected void bindListeners() {
-        getBinding().refreshLayout.setRefreshHeader(new MaterialHeader(App.getAppContext()));
-        getBinding().refreshLayout.E(false);
-        getBinding().refreshLayout.I(this::onRefresh);
-        getBinding().searchText.setOnClickListener(this::onSearchClick);
-        getBinding().messageIcon.setOnClickListener(this::onMessageClick);
+        getBinding().refreshHome.setRefreshHeader(new MaterialHeader(App.getAppContext()));
+        getBinding().refreshHome.setEnableLoadMore(false);
+        getBinding().refreshHome.setOnRefreshListener(this::onRefresh);
+        getBinding().tvHomeSearch.setOnClickListener(this::onSearchClick);
+        getBinding().ivHomeMsg.setOnClickListener(this::onMessageClick);
         btnAdapter.setOnItemClickListener(this::onBtnItemClick);
-        getBinding().gradeSelectText.setOnClickListener(this::onGradeSelectClick);
+        getBinding().tvSelectGrade.setOnClickListener(this::onGradeSelectClick);
     }
 
     protected void initViews() {
         btnAdapter = new BtnAdapter(R.layout.item_home_btn);
-        getBinding().buttonList.setAdapter(btnAdapter);
+        getBinding().rvHomeBtn.setAdapter(btnAdapter);
         // The function buttons are arranged in a grid of 5 columns.
-        getBinding().buttonList.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        getBinding().reelLayout.setOnClickListener(this::onBlindBoxClick);
-        getBinding().reelCloseIcon.setOnClickListener(this::foldBlindBox);
-        getBinding().banner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getBinding().rvHomeBtn.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        getBinding().layoutReel.setOnClickListener(this::onBlindBoxClick);
+        getBinding().ivReelClose.setOnClickListener(this::foldBlindBox);
+        getBinding().bannerHome.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed first so the resize runs only on the first layout pass.
-                getBinding().banner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                getBinding().bannerHome.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (getActivity() == null) {
                     return;
                 }
-                ViewGroup.LayoutParams layoutParams = getBinding().banner.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = getBinding().bannerHome.getLayoutParams();
                 // The banner spans the screen width minus 30dp, with a 2.5:1 aspect. For example,
                 // at 1080 px and density 3 the width is 990 and the height is 396.
                 layoutParams.width = UiUtils.getScreenWidth(getActivity()) - UiUtils.dipToPx(30);
                 layoutParams.height = (int) ((layoutParams.width) / 2.5f);
-                getBinding().banner.setLayoutParams(layoutParams);
+                getBinding().bannerHome.setLayoutParams(layoutParams);
             }
         });
     }
@@ -693,7 +693,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
     public void onLoginStatusChange(FlagHolder flagHolder) {
         // Only a false flag resets the grade label to the placeholder text.
         if (!flagHolder.getFlag()) {
-            getBinding().gradeSelectText.setText(getString(R.string.app_home_select_grade));
+            getBinding().tvSelectGrade.setText(getString(R.string.app_home_select_grade));
         }
     }
 

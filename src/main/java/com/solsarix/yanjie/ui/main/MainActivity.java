@@ -115,16 +115,16 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                 return false;
         }
 
-        this.getBinding().pager.setCurrentItem(position, false);
+        this.getBinding().pagerMain.setCurrentItem(position, false);
         // Returning false keeps the bottom bar from checking the item itself. onPageSelected sets
         // the checked state, so swipes and taps stay in sync.
         return false;
     }
 
     protected void setupTabs() {
-        getBinding().bottomBar.setOnNavigationItemSelectedListener(item -> onTabSelected(item));
+        getBinding().bottomBarMain.setOnNavigationItemSelectedListener(item -> onTabSelected(item));
 
-        getBinding().pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().pagerMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -138,7 +138,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                     return;
                 }
                 tabMenuItem.setChecked(false);
-                tabMenuItem = getBinding().bottomBar.getMenu().getItem(position);
+                tabMenuItem = getBinding().bottomBarMain.getMenu().getItem(position);
                 tabMenuItem.setChecked(true);
                 selectedPage = currentPage;
             }
@@ -161,11 +161,11 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         EventBus.getDefault().register(this);
 
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
-        getBinding().pager.setAdapter(adapter);
+        getBinding().pagerMain.setAdapter(adapter);
         // With 4 pages, a limit of 3 keeps every page alive while the user switches tabs.
-        getBinding().pager.setOffscreenPageLimit(3);
+        getBinding().pagerMain.setOffscreenPageLimit(3);
 
-        tabMenuItem = getBinding().bottomBar.getMenu().getItem(0);
+        tabMenuItem = getBinding().bottomBarMain.getMenu().getItem(0);
 
         setupTabs();
 
@@ -190,7 +190,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     )
     public void messageEventBus(IntHolder holder) {
         // The number is used directly as a page index, so senders must use the 0 to 3 tab order.
-        getBinding().pager.setCurrentItem(holder.getNumber());
+        getBinding().pagerMain.setCurrentItem(holder.getNumber());
     }
 
     @Subscribe(

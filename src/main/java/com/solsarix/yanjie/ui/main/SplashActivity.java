@@ -15,7 +15,7 @@ import com.solsarix.yanjie.config.UserSession;
 import com.solsarix.yanjie.ui.widget.dialog.ToastDialogService;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseBindingActivity {
 
     private void startDelayedNavigation() {
         App.getInstance().getMainViewModel().refresh();
-        disposable = k.just(0)
+        disposable = Observable.just(0)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .subscribe((num) -> onDelayDone(num), (err) -> onDelayError(err));
     }

@@ -54,13 +54,13 @@ public class MedalChildFragment extends BaseBindingFragment<CommonRvBinding> {
     }
 
     protected void initView() {
-        getBinding().refreshLayout.F(false);
-        getBinding().refreshLayout.E(false);
+        getBinding().refreshCommon.setEnableRefresh(false);
+        getBinding().refreshCommon.setEnableLoadMore(false);
         adapter = new MedalAdapter(R.layout.item_medal);
         adapter.setNewInstance(medals);
         // Medals are laid out three per row.
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().rvCommon.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        getBinding().rvCommon.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 

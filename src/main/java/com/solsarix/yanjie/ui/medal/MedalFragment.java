@@ -71,10 +71,10 @@ public class MedalFragment extends BaseBindingFragment<FragmentMedalBinding> {
             fragments.add(MedalChildFragment.newInstance(result.getRESEARCH()));
             fragments.add(MedalChildFragment.newInstance(result.getUNIVERSITY()));
             pagerAdapter = new MedalFragmentAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments);
-            getBinding().medalPager.setAdapter(pagerAdapter);
+            getBinding().pagerMedal.setAdapter(pagerAdapter);
             // A limit of size - 1 (5 for six pages) keeps every page alive, so none is rebuilt
             // while swiping.
-            getBinding().medalPager.setOffscreenPageLimit(fragments.size() - 1);
+            getBinding().pagerMedal.setOffscreenPageLimit(fragments.size() - 1);
         } else if (medals.isError()) {
             ToastUtils.show(medals.message);
         }
@@ -151,8 +151,8 @@ public class MedalFragment extends BaseBindingFragment<FragmentMedalBinding> {
     }
 
     protected void initListeners() {
-        getBinding().messageIcon.setOnClickListener(this::onMessageClick);
-        getBinding().medalPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().ivMedalMsg.setOnClickListener(this::onMessageClick);
+        getBinding().pagerMedal.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -162,7 +162,7 @@ public class MedalFragment extends BaseBindingFragment<FragmentMedalBinding> {
             public void onPageSelected(int position) {
                 // Page changes move the tab, and tab selection below moves the page. Both sides
                 // use the same index.
-                getBinding().tabLayout.setCurrentTab(position);
+                getBinding().tabMedal.setCurrentTab(position);
             }
 
             @Override
@@ -170,10 +170,10 @@ public class MedalFragment extends BaseBindingFragment<FragmentMedalBinding> {
 
             }
         });
-        getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        getBinding().tabMedal.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                getBinding().medalPager.setCurrentItem(position);
+                getBinding().pagerMedal.setCurrentItem(position);
             }
 
             @Override
@@ -198,7 +198,7 @@ public class MedalFragment extends BaseBindingFragment<FragmentMedalBinding> {
         for (int i = 0; i < tabTitles.length; i++) {
             tabData.add(new TabEntity(tabTitles[i], 0, 0));
         }
-        getBinding().tabLayout.setTabData(tabData);
-        getBinding().tabLayout.setCurrentTab(0);
+        getBinding().tabMedal.setTabData(tabData);
+        getBinding().tabMedal.setCurrentTab(0);
     }
 }

@@ -145,7 +145,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
         if (result.isSuccess()) {
             UpdateEntity updateEntity = result.getData();
             if (!updateEntity.hasUpdate()) {
-                getBinding().tabLayout.updateBadge.setVisibility(View.GONE);
+                getBinding().tabLayout.vCheckUpdatePoint.setVisibility(View.GONE);
                 if (result.flag) {
                     ToastUtils.showToast(getString(R.string.app_update_latest));
                 }
@@ -162,7 +162,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
             // The dialog is queued rather than shown, so it waits its turn with priority 2 among
             // other queued windows.
             windowQueue.addWindow(builder.build());
-            getBinding().tabLayout.updateBadge.setVisibility(View.VISIBLE);
+            getBinding().tabLayout.vCheckUpdatePoint.setVisibility(View.VISIBLE);
             if (result.flag) {
                 WindowQueue.getInstance().showWindow(getActivity(), getChildFragmentManager());
             }
@@ -273,8 +273,8 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
      * view does not collect duplicates.
      */
     private void observeViewModel() {
-        App.getInstance().getMainViewModel().userInfoResult.observe(getViewLifecycleOwner(), result -> onUserInfoChanged(result));
-        App.getInstance().getMainViewModel().updateResult.observe(getViewLifecycleOwner(), result -> onUpdateChanged(result));
+        App.getInstance().getMainViewModel().userInfoLiveData.observe(getViewLifecycleOwner(), result -> onUserInfoChanged(result));
+        App.getInstance().getMainViewModel().updateLiveData.observe(getViewLifecycleOwner(), result -> onUpdateChanged(result));
     }
 
 
@@ -415,8 +415,8 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
      */
     @SuppressLint("CheckResult")
     protected void bindClickListeners() {
-        getBinding().scoreTaskView.setOnClickListener(v -> onScoreTaskClick(v));
-        getBinding().tabLayout.layoutInvite.setOnClickListener(this);
+        getBinding().signTask.setOnClickListener(v -> onScoreTaskClick(v));
+        getBinding().tabLayout.layoutRecommend.setOnClickListener(this);
         getBinding().tabLayout.layoutPointsMall.setOnClickListener(this);
         getBinding().tabLayout.layoutCachBack.setOnClickListener(this);
         getBinding().tabLayout.layoutMemberOrder.setOnClickListener(this);
@@ -436,13 +436,13 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
         // 帮助中心
         getBinding().tabLayout.layoutHelp.setOnClickListener((v) -> onHelpClick(v));
         // 邀请有礼
-        getBinding().tabLayout.layoutInvite.setOnClickListener((v) -> onInviteClick(v));
-        getBinding().tabLayout.layoutInviteCode.setOnClickListener((v) -> onInviteByCodeClick(v));
+        getBinding().tabLayout.layoutRecommend.setOnClickListener((v) -> onInviteClick(v));
+        getBinding().tabLayout.layoutTeacher.setOnClickListener((v) -> onInviteByCodeClick(v));
         // 检测更新
-        getBinding().tabLayout.layoutCheckUpdate.setOnClickListener(v -> App.getInstance().getMainViewModel().checkUpdate(true));
+        getBinding().tabLayout.layoutUpdate.setOnClickListener(v -> App.getInstance().getMainViewModel().checkUpdate(true));
         getBinding().hostSpinner.setVisibility(View.GONE);
         // 兑换码
-        RxView.clicks(getBinding().tabLayout.layoutRedemptionCode)
+        RxView.clicks(getBinding().tabLayout.layoutRedeemCode)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe((o) -> onRedeemClick(o));
     }

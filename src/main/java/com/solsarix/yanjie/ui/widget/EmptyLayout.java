@@ -57,11 +57,15 @@ public class EmptyLayout extends LinearLayout {
         setVisibility(View.GONE);
     }
 
+    public void showContent() {
+        hide();
+    }
+
     /**
      * Shows the fixed network error title with a reload button. A resource id of -1 hides the
      * image in every show method.
      */
-    public void showNetError(@NonNull ClickListener clickListener, @DrawableRes int resouceId) {
+    public void showNetworkError(@NonNull ClickListener clickListener, @DrawableRes int resouceId) {
 
         setVisibility(View.VISIBLE);
         if (resouceId == -1) {
@@ -117,7 +121,7 @@ public class EmptyLayout extends LinearLayout {
     /**
      * Same as showEmpty but keeps the button; an empty btnDesc falls back to the reload label.
      */
-    public void showEmptyWithButton(String desc, @DrawableRes int resouceId, String btnDesc, @NonNull ClickListener clickListener) {
+    public void showEmpty(String desc, @DrawableRes int resouceId, String btnDesc, @NonNull ClickListener clickListener) {
         setVisibility(View.VISIBLE);
         if (resouceId == -1) {
             imageView.setVisibility(View.GONE);

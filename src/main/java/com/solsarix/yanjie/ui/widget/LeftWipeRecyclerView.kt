@@ -94,7 +94,7 @@ class LeftWipeRecyclerView @JvmOverloads constructor(
             if (child != null && child.visibility == VISIBLE) {
                 child.getHitRect(rect)
                 if (rect.contains(x, y)) {
-                    val tv_delete = child.findViewById<View>(R.id.tv_delete)
+                    val tv_delete = child.findViewById<View>(R.id.tv_delete)!!
                     // Each item layout needs an R.id.tv_delete view. Its width is how far the item
                     // can open.
                     scrollRange = tv_delete.width

@@ -26,7 +26,7 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;//绘制列表的图片
     private Paint paint;//绘制分割线的画笔
     /**
-     * Raw pixels until setDividerSize is called, which takes dp instead.
+     * Raw pixels until setDividerHeight is called, which takes dp instead.
      */
     private int dividerSize = 2; //列表分割线的尺寸
     private boolean showHeader = false; //是否显示头部
@@ -109,7 +109,7 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
      * @param dividerSize 尺寸值（dp）
      * @return 返回自己
      */
-    public MyDecoration setDividerSize(int dividerSize) {
+    public MyDecoration setDividerHeight(int dividerSize) {
         // Converts dp to pixels; at density 3, 1 dp becomes 3 px.
         dividerSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dividerSize, context.getResources().getDisplayMetrics());

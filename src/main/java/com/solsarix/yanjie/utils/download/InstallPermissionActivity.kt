@@ -50,7 +50,7 @@ open class InstallPermissionActivity : BaseBindingActivity<ViewBinding>() {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun startInstallPermissionSettingActivity() {
         val packageName = packageName
-        registerForActivityResult(RequestPermissionContract(packageName)) {
+        activityResultRegistry.register("install_permission", RequestPermissionContract(packageName)) {
 
             // Reports the result from the settings screen, then closes this activity.
             if (it) {
@@ -59,7 +59,7 @@ open class InstallPermissionActivity : BaseBindingActivity<ViewBinding>() {
                 sListener?.onDenied()
             }
             finish()
-        }
+        }.launch(null)
     }
 
     override fun initView() {
@@ -102,7 +102,7 @@ open class InstallPermissionActivity : BaseBindingActivity<ViewBinding>() {
         }
     }
 
-    override fun onCreateViewBinding(layoutInflater: LayoutInflater): ViewBinding? {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding? {
         return null
     }
 

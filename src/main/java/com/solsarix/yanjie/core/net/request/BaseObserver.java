@@ -8,7 +8,7 @@ import com.solsarix.yanjie.event.TextHolder;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observer base that routes every error through ApiErrorMapper. Subclasses implement onSuccess and
@@ -61,7 +61,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                 break;
             case 403:
             case 1022:
-                c_2.c().k(new TextHolder(errorMsg));
+                EventBus.getDefault().post(new TextHolder(errorMsg));
                 break;
             default:
                 onRequestFailed(errorCode, errorMsg);

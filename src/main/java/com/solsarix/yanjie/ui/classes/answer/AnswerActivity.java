@@ -243,7 +243,7 @@ public class AnswerActivity extends BaseBindingActivity<ActivityDetailAnswerBind
             List<QuestionReport.QuestionBeanX> list = data.getQuestions();
             if (list != null && !list.isEmpty()) {
                 QuestionReport.QuestionBeanX first = list.get(0);
-                EventBus.getDefault().k(new TitledFlagHolder(first.getQuestion().getBind_id() + "", true));
+                EventBus.getDefault().post(new TitledFlagHolder(first.getQuestion().getBind_id() + "", true));
             }
         }
     }

@@ -101,7 +101,7 @@ public class AnswerReportActivity extends BaseBindingActivity<ActivityDetailAnsw
         // An all-correct result also posts the report's medals in an ItemListHolder.
         if (report.getError_num() == 0) {
             ToastUtils.showToast("恭喜你全部答对了~");
-            EventBus.getDefault().k(new ItemListHolder(report.getMedals()));
+            EventBus.getDefault().post(new ItemListHolder(report.getMedals()));
         }
         getBinding().allValue.setText(report.getTotal_num() + "");
         getBinding().successValue.setText(report.getSuccess_num() + "");

@@ -13,7 +13,7 @@ import com.solsarix.yanjie.ui.classes.entity.ResearchSortListResult;
 import com.solsarix.yanjie.ui.home.features.video.entity.VideoCourseDetailEntity;
 import com.solsarix.yanjie.ui.home.features.video.entity.VideoCourseListEntity;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface ClassApi {
      * unlike the form-encoded sibling list calls.
      */
     @POST("/api/v1/common/researchLists")
-    k<BaseHttpResult<TPage<ClassListResult>>> getResearchList(@Body RequestBody requestBody);
+    Observable<BaseHttpResult<TPage<ClassListResult>>> getResearchList(@Body RequestBody requestBody);
 
     /**
      * The parameter category_id goes out as form field "type", and pagesize goes out as
@@ -42,23 +42,23 @@ public interface ClassApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/common/patriotismLists")
-    k<BaseHttpResult<TPage<ClassListResult>>> getPatriotismList(@Field("type") String category_id, @Field("page") int page, @Field("page_size") int pagesize);
+    Observable<BaseHttpResult<TPage<ClassListResult>>> getPatriotismList(@Field("type") String category_id, @Field("page") int page, @Field("page_size") int pagesize);
 
     @FormUrlEncoded
     @POST("/api/v1/common/poetryLists")
-    k<BaseHttpResult<TPage<ClassListResult>>> getPoetryList(@Field("type") String category_id, @Field("page") int page, @Field("page_size") int pagesize);
+    Observable<BaseHttpResult<TPage<ClassListResult>>> getPoetryList(@Field("type") String category_id, @Field("page") int page, @Field("page_size") int pagesize);
 
     @FormUrlEncoded
     @POST("/api/v1/common/teachMaterialLists")
-    k<BaseHttpResult<TPage<ClassListResult>>> getTeachMaterialList(@Field("type") String category_id, @Field("page") int page, @Field("page_size") int pagesize);
+    Observable<BaseHttpResult<TPage<ClassListResult>>> getTeachMaterialList(@Field("type") String category_id, @Field("page") int page, @Field("page_size") int pagesize);
 
     @FormUrlEncoded
     @POST("/api/v1/common/universityLists")
-    k<BaseHttpResult<TPage<ClassListResult>>> getUniversityList(@Field("type") String category_id, @Field("page") int page, @Field("page_size") int pagesize);
+    Observable<BaseHttpResult<TPage<ClassListResult>>> getUniversityList(@Field("type") String category_id, @Field("page") int page, @Field("page_size") int pagesize);
 
     @FormUrlEncoded
     @POST("/api/v1/common/commentList")
-    k<BaseHttpResult<List<Comment>>> getCommentList(@Field("type") String type, @Field("comment_id") String comment_id);
+    Observable<BaseHttpResult<List<Comment>>> getCommentList(@Field("type") String type, @Field("comment_id") String comment_id);
 
     /**
      * On the wire, reply_comment_id is sent as "id" and parent_comment_id as "sid". Retrofit
@@ -67,7 +67,7 @@ public interface ClassApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/comment/commentAdd")
-    k<BaseHttpResult> addComment(@Field("type") String type,
+    Observable<BaseHttpResult> addComment(@Field("type") String type,
                                 @Field("comment_id") String comment_id,
                                 @Field("content") String content,
                                 @Field("comment_type") String comment_type,
@@ -76,52 +76,52 @@ public interface ClassApi {
 
     @FormUrlEncoded
     @POST("/api/v1/collection/collectionAdd")
-    k<BaseHttpResult> addCollection(@Field("type") String type, @Field("collection_id") String collection_id);
+    Observable<BaseHttpResult> addCollection(@Field("type") String type, @Field("collection_id") String collection_id);
 
     /**
      * Takes the same type and collection_id pair as addCollection.
      */
     @FormUrlEncoded
     @POST("/api/v1/collection/collectionCancel")
-    k<BaseHttpResult> cancelCollection(@Field("type") String type, @Field("collection_id") String collection_id);
+    Observable<BaseHttpResult> cancelCollection(@Field("type") String type, @Field("collection_id") String collection_id);
 
     //课程列表
     @FormUrlEncoded
     @POST("/api/v2/video/courseLists")
-    k<BaseHttpResult<TPage<VideoCourseListEntity>>> getCourseList(@Field("type") String type, @Field("course_type") String course_type, @Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseHttpResult<TPage<VideoCourseListEntity>>> getCourseList(@Field("type") String type, @Field("course_type") String course_type, @Field("page") int page, @Field("page_size") int page_size);
 
     //课程详情
     @FormUrlEncoded
     @POST("/api/v2/video/courseDetails")
-    k<BaseHttpResult<VideoCourseDetailEntity>> getCourseDetail(@Field("id") String id);
+    Observable<BaseHttpResult<VideoCourseDetailEntity>> getCourseDetail(@Field("id") String id);
 
     //课程推荐置顶
     @FormUrlEncoded
     @POST("/api/v2/video/courseTopLists")
-    k<BaseHttpResult<TPage<VideoCourseListEntity>>> getCourseTopList(@Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseHttpResult<TPage<VideoCourseListEntity>>> getCourseTopList(@Field("page") int page, @Field("page_size") int page_size);
 
     //课程搜索
     @FormUrlEncoded
     @POST("/api/v2/video/courseSearch")
-    k<BaseHttpResult<TPage<VideoCourseListEntity>>> searchCourses(@Field("keyword") String keyword, @Field("page") int page, @Field("page_size") int page_size);
+    Observable<BaseHttpResult<TPage<VideoCourseListEntity>>> searchCourses(@Field("keyword") String keyword, @Field("page") int page, @Field("page_size") int page_size);
 
     @FormUrlEncoded
     @POST("/api/v1/common/rankList")
-    k<BaseHttpResult<TPage<RankListResult>>> getRankList(@Field("type") String type, @Field("id") String id, @Field("page") int page, @Field("page_size") int pagesize);
+    Observable<BaseHttpResult<TPage<RankListResult>>> getRankList(@Field("type") String type, @Field("id") String id, @Field("page") int page, @Field("page_size") int pagesize);
 
     /**
      * 查询题目内容
      */
     @FormUrlEncoded
     @POST("/api/v1/question/questionList")
-    k<BaseHttpResult<Question>> getQuestionList(@Field("bind_type") String bindType, @Field("bind_id") String bindId);
+    Observable<BaseHttpResult<Question>> getQuestionList(@Field("bind_type") String bindType, @Field("bind_id") String bindId);
 
     /**
      * 获取答题报告
      */
     @FormUrlEncoded
     @POST("/api/v1/question/questionReport")
-    k<BaseHttpResult<QuestionReport>> reportQuestion(@Field("client_id") String clientId, @Field("question_reply") String reply_id);
+    Observable<BaseHttpResult<QuestionReport>> reportQuestion(@Field("client_id") String clientId, @Field("question_reply") String reply_id);
 
 
     /**
@@ -130,27 +130,27 @@ public interface ClassApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/details/researchDetails")
-    k<BaseHttpResult<ClassDetailResult>> getResearchDetail(@Field("id") String id);
+    Observable<BaseHttpResult<ClassDetailResult>> getResearchDetail(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("/api/v1/details/patriotismDetails")
-    k<BaseHttpResult<ClassDetailResult>> getPatriotismDetail(@Field("id") String id);
+    Observable<BaseHttpResult<ClassDetailResult>> getPatriotismDetail(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("/api/v1/details/poetryDetails")
-    k<BaseHttpResult<ClassDetailResult>> getPoetryDetail(@Field("id") String id);
+    Observable<BaseHttpResult<ClassDetailResult>> getPoetryDetail(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("/api/v1/details/teachMaterialDetails")
-    k<BaseHttpResult<ClassDetailResult>> getTeachMaterialDetail(@Field("id") String id);
+    Observable<BaseHttpResult<ClassDetailResult>> getTeachMaterialDetail(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("/api/v1/details/universityDetails")
-    k<BaseHttpResult<ClassDetailResult>> getUniversityDetail(@Field("id") String id);
+    Observable<BaseHttpResult<ClassDetailResult>> getUniversityDetail(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("/api/v1/memberStudy/collect")
-    k<BaseHttpResult> collectCourse(@Field("course_type") String courseType, @Field("course_id") String id);
+    Observable<BaseHttpResult> collectCourse(@Field("course_type") String courseType, @Field("course_id") String id);
 
     /**
      * Arguments are in the order id then type, the reverse of collectCourse(courseType, id). Both
@@ -158,10 +158,10 @@ public interface ClassApi {
      */
     @FormUrlEncoded
     @POST("/api/v2/cartoon/details")
-    k<BaseHttpResult<ClassComicsDetailResult>> getCartoonDetail(@Field("course_id") String id, @Field("course_type") String type);
+    Observable<BaseHttpResult<ClassComicsDetailResult>> getCartoonDetail(@Field("course_id") String id, @Field("course_type") String type);
 
     @FormUrlEncoded
     @POST("/api/v1/common/researchCateLists")
-    k<BaseHttpResult<TPage<ResearchSortListResult>>> getResearchCategoryList(@Field("page") int page, @Field("page_size") int pagesize);
+    Observable<BaseHttpResult<TPage<ResearchSortListResult>>> getResearchCategoryList(@Field("page") int page, @Field("page_size") int pagesize);
 
 }

@@ -71,7 +71,7 @@ public class ClassShareDialogFragment extends BaseBindingBottomDialogFragment<Fr
             shareTitle = String.format(getString(R.string.app_class_share_title), "研学", title);
         }
         String description = getString(R.string.app_class_share_description);
-        getBinding().tvWeibo.setOnClickListener(v -> shareToWxSession(description, v));
+        getBinding().tvWxChat.setOnClickListener(v -> shareToWxSession(description, v));
         getBinding().tvMoment.setOnClickListener(v -> shareToWxTimeline(description, v));
         getBinding().tvQq.setOnClickListener(v -> shareToQq(description, v));
     }
@@ -81,12 +81,12 @@ public class ClassShareDialogFragment extends BaseBindingBottomDialogFragment<Fr
     }
 
     private void shareToWxSession(String description, View view) {
-        WxShareHelper.shareWebPage(getActivity(), linkUrl, shareTitle, description, WxShareHelper.scene);
+        WxShareHelper.shareWebPage(getActivity(), linkUrl, shareTitle, description, WxShareHelper.defaultScene);
         reportShareEvent();
     }
 
     private void shareToWxTimeline(String description, View view) {
-        WxShareHelper.shareWebPage(getActivity(), linkUrl, shareTitle, description, WxShareHelper.defaultScene);
+        WxShareHelper.shareWebPage(getActivity(), linkUrl, shareTitle, description, WxShareHelper.scene);
         reportShareEvent();
     }
 

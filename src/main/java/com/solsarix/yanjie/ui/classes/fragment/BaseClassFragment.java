@@ -62,9 +62,9 @@ public abstract class BaseClassFragment<T extends BaseClassEntity> extends BaseB
 
     protected void finishRefresh(boolean silent) {
         if (silent) {
-            getBinding().refreshLayout.n();
+            getBinding().refreshCommon.finishLoadMore();
         } else {
-            getBinding().refreshLayout.s();
+            getBinding().refreshCommon.finishRefresh();
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseClassFragment<T extends BaseClassEntity> extends BaseB
     }
 
     protected void showContent() {
-        getBinding().statusView.showContent();
+        getBinding().emptyLayout.showContent();
     }
 
     protected void showError(int code, String message) {
@@ -85,20 +85,20 @@ public abstract class BaseClassFragment<T extends BaseClassEntity> extends BaseB
         if (!items.isEmpty())
             return;
         if (ApiErrorMapper.isNetworkError(code)) {
-            getBinding().statusView.showNetworkError(this::onEmptyRetryClick, -1);
+            getBinding().emptyLayout.showNetworkError(this::onEmptyRetryClick, -1);
         } else {
-            getBinding().statusView.showError(message, this::onErrorRetryClick, -1);
+            getBinding().emptyLayout.showError(message, this::onErrorRetryClick, -1);
         }
     }
 
     protected void showEmpty() {
-        getBinding().statusView.showEmpty(getString(R.string.app_empty_no_data), -1);
+        getBinding().emptyLayout.showEmpty(getString(R.string.app_empty_no_data), -1);
     }
 
     protected abstract void addData(List<T> data, boolean silent, boolean cached);
 
     protected void updateLoadMore(boolean hasNext){
-        getBinding().refreshLayout.G(hasNext);
+        getBinding().refreshCommon.setNoMoreData(hasNext);
     }
 
     /**
@@ -148,25 +148,25 @@ public abstract class BaseClassFragment<T extends BaseClassEntity> extends BaseB
         // Two-column grid with 10dp side margins for poetry, patriotism and home research lists.
         // All other lists use one column.
         if (classEnum == Constant.ClassEnum.POETRY || classEnum == Constant.ClassEnum.PATRIOTISM || (classEnum == Constant.ClassEnum.RESEARCH && fromHome)) {
-            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().recyclerView.getLayoutParams();
+            getBinding().rvCommon.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().rvCommon.getLayoutParams();
             layoutParams.leftMargin = UiUtils.dipToPixels(10);
             layoutParams.rightMargin = UiUtils.dipToPixels(10);
-            getBinding().recyclerView.setLayoutParams(layoutParams);
+            getBinding().rvCommon.setLayoutParams(layoutParams);
         } else {
-            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            getBinding().rvCommon.setLayoutManager(new LinearLayoutManager(getContext()));
         }
-        getBinding().recyclerView.setAdapter(adapter);
-        getBinding().recyclerView.setHasFixedSize(true);
-        getBinding().recyclerView.setNestedScrollingEnabled(false);
-        getBinding().refreshLayout.J(this);
+        getBinding().rvCommon.setAdapter(adapter);
+        getBinding().rvCommon.setHasFixedSize(true);
+        getBinding().rvCommon.setNestedScrollingEnabled(false);
+        getBinding().refreshCommon.setOnRefreshLoadMoreListener(this);
         setRefreshLoadEnabled();
         // The first load is silent so paging starts from page 1.
         loadData(true);
     }
 
     protected void setRefreshLoadEnabled() {
-        getBinding().refreshLayout.F(refreshEnabled);
-        getBinding().refreshLayout.E(refreshEnabled);
+        getBinding().refreshCommon.setEnableRefresh(refreshEnabled);
+        getBinding().refreshCommon.setEnableLoadMore(refreshEnabled);
     }
 }

@@ -44,8 +44,8 @@ public abstract class BaseDetailFragment<VB extends ViewBinding> extends BaseBin
         // other fragments of the same activity. MineViewModel below is scoped to this fragment
         // only.
         classViewModel = new ViewModelProvider(getActivity()).get(ClassViewModel.class);
-        // operationResult carries the collect outcome and submitResult the cancel-collect outcome.
-        classViewModel.operationResult.observe(getViewLifecycleOwner(), this::onCollectResult);
+        // followResult carries the collect outcome and submitResult the cancel-collect outcome.
+        classViewModel.followResult.observe(getViewLifecycleOwner(), this::onCollectResult);
         classViewModel.submitResult.observe(getViewLifecycleOwner(), this::onCancelCollectResult);
         mineViewModel = new ViewModelProvider(this).get(MineViewModel.class);
         mineViewModel.qrCode.observe(getViewLifecycleOwner(), this::onShareInfoResult);
@@ -83,10 +83,10 @@ public abstract class BaseDetailFragment<VB extends ViewBinding> extends BaseBin
     }
 
     /**
-     * handleLoading runs before the branch so the loading state ends on both success and error.
+     * handleResult runs before the branch so the loading state ends on both success and error.
      */
     private void onShareInfoResult(DataResult<QrCodeInfo> dataResult) {
-        handleLoading(dataResult);
+        handleResult(dataResult);
         if (dataResult.isSuccess()) {
             showShareDialog(dataResult.getData());
         } else if (dataResult.isError()) {

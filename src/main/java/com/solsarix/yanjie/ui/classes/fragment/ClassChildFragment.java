@@ -148,21 +148,21 @@ public class ClassChildFragment extends BaseClassFragment {
     protected View createHeaderView(ClassListResult classListResult) {
         // Header built from the home poetry item layout, with the picture height forced to 170dp.
         ItemHomePoetryBinding binding = ItemHomePoetryBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.item_home_poetry, null));
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.itemPoetryPic.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivItemPoetryPic.getLayoutParams();
         layoutParams.height = DensityUtils.dpToPx(getContext(), 170.0F);
-        binding.itemPoetryPic.setLayoutParams(layoutParams);
+        binding.ivItemPoetryPic.setLayoutParams(layoutParams);
         // The standard badge takes precedence over the read badge. The badge is hidden when
         // neither flag is set.
         if (classListResult.getIs_standard() != 0) {
-            binding.itemPoetryRead.setImageResource(R.mipmap.ic_class_standard);
+            binding.tvItemPoetryRead.setImageResource(R.mipmap.ic_class_standard);
         } else if (classListResult.getIs_study() != 0) {
-            binding.itemPoetryRead.setImageResource(R.mipmap.ic_class_read);
+            binding.tvItemPoetryRead.setImageResource(R.mipmap.ic_class_read);
         }
-        binding.itemPoetryRead.setVisibility(classListResult.getIs_study() != 0 || classListResult.getIs_standard() != 0 ? View.VISIBLE : View.GONE);
-        ImageLoader.loadRoundedImageWithRadius(getContext(), classListResult.getCover_url(), binding.itemPoetryPic, 10);
-        binding.itemPoetryTitle.setText(classListResult.getTitle());
-        binding.itemPoetryDesc.setText(classListResult.getDesc());
-        binding.itemPoetryUsers.setText(classListResult.getStudy_num() + "人学过");
+        binding.tvItemPoetryRead.setVisibility(classListResult.getIs_study() != 0 || classListResult.getIs_standard() != 0 ? View.VISIBLE : View.GONE);
+        ImageLoader.loadRoundedImageWithRadius(getContext(), classListResult.getCover_url(), binding.ivItemPoetryPic, 10);
+        binding.tvItemPoetryTitle.setText(classListResult.getTitle());
+        binding.tvItemPoetryDesc.setText(classListResult.getDesc());
+        binding.tvItemPoetryUsers.setText(classListResult.getStudy_num() + "人学过");
         binding.getRoot().setOnClickListener(v -> onClassItemClick(classListResult, v));
         return binding.getRoot();
     }

@@ -200,12 +200,12 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
         if (detailResult != null) {
             getBinding().cbCollect.setChecked(detailResult.getIs_collection() == 1);
             String panoramaUrl = detailResult.getPanorama_url();
-            getBinding().answerLayout.panoramaButton.setVisibility(TextUtils.isEmpty(panoramaUrl) ? View.GONE : View.VISIBLE);
+            getBinding().answerLayout.tvCommonDetailAnswerVr.setVisibility(TextUtils.isEmpty(panoramaUrl) ? View.GONE : View.VISIBLE);
             String questionStatus = detailResult.getQuestion_status();
             // showAnswer is true when the question status is empty or "0", and in that case the
             // answer button is hidden.
             boolean showAnswer = TextUtils.isEmpty(questionStatus) || TextUtils.equals(questionStatus, "0");
-            getBinding().answerLayout.answerButton.setVisibility(showAnswer ? View.GONE : View.VISIBLE);
+            getBinding().answerLayout.tvCommonDetailAnswerQuestion.setVisibility(showAnswer ? View.GONE : View.VISIBLE);
             // The answer panel is hidden only when both of its buttons are hidden.
             getBinding().answerLayout.getRoot().setVisibility(TextUtils.isEmpty(panoramaUrl) && showAnswer ? View.GONE : View.VISIBLE);
         }
@@ -293,11 +293,11 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
                 // invisible. For example, dVar 0.25 and 0.75 both give alpha 0.5.
                 if (dVar < 0.5f) {
                     alpha = 1 - Math.abs(dVar) / 0.5f;
-                    classViewModel.playIconDrawable.setValue(ResourcesCompat.getDrawable(getResources(), mediaPlayer.isPlaying() ? R.mipmap.ic_audio_pause_exp : R.mipmap.ic_audio_play_exp, null));
+                    classViewModel.coverImage.setValue(ResourcesCompat.getDrawable(getResources(), mediaPlayer.isPlaying() ? R.mipmap.ic_audio_pause_exp : R.mipmap.ic_audio_play_exp, null));
                     getBinding().ivPlayBottom.setScaleX(1);
                     getBinding().ivPlayBottom.setScaleY(1);
                 } else {
-                    classViewModel.playIconDrawable.setValue(ResourcesCompat.getDrawable(getResources(), mediaPlayer.isPlaying() ? R.mipmap.ic_audio_pause_col : R.mipmap.ic_audio_play_col, null));
+                    classViewModel.coverImage.setValue(ResourcesCompat.getDrawable(getResources(), mediaPlayer.isPlaying() ? R.mipmap.ic_audio_pause_col : R.mipmap.ic_audio_play_col, null));
                     alpha = Math.abs(dVar) / 0.5f - 1;
                     getBinding().ivPlayBottom.setScaleX(0.8f);
                     getBinding().ivPlayBottom.setScaleY(0.8f);
@@ -342,8 +342,8 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
         getBinding().ivComment.setOnClickListener(this::onCommentClick);
         getBinding().ivForward.setOnClickListener(this::onForwardClick);
         getBinding().ivRewind.setOnClickListener(this::onRewindClick);
-        getBinding().answerLayout.answerButton.setOnClickListener(this::onAnswerClick);
-        getBinding().answerLayout.panoramaButton.setOnClickListener(this::onPanoramaClick);
+        getBinding().answerLayout.tvCommonDetailAnswerQuestion.setOnClickListener(this::onAnswerClick);
+        getBinding().answerLayout.tvCommonDetailAnswerVr.setOnClickListener(this::onPanoramaClick);
         getBinding().ivShare.setOnClickListener(this::onShareClick);
         getBinding().imgSwitcherPic.setOnClickListener(this::nextRotationImage);
     }
@@ -376,8 +376,9 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
     }
 
     private void observeViewModel() {
-        classViewModel.playIconDrawable.observe(getViewLifecycleOwner(), this::postPlayImage);
+        classViewModel.coverImage.observe(getViewLifecycleOwner(), this::postPlayImage);
         classViewModel.comicsDetail.observe(getViewLifecycleOwner(), this::handleDetailResult);
+        classViewModel.classDetail.observe(getViewLifecycleOwner(), result -> { detailResult = result.getData(); bindDetail(null); });
         classViewModel.loadComicsDetail(comicId, classEnum.getKey());
     }
 
@@ -400,9 +401,9 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
         // The checkbox has already toggled by the time the click arrives, so its state is the
         // requested one. Unchecked means cancel.
         if (!getBinding().cbCollect.isChecked()) {
-            classViewModel.cancelCollect(classEnum.getKey(), comicId);
+            classViewModel.submitComment(classEnum.getKey(), comicId);
         } else {
-            classViewModel.collect(classEnum.getKey(), comicId);
+            classViewModel.submitFollow(classEnum.getKey(), comicId);
         }
     }
 

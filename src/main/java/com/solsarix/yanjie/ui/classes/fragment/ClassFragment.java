@@ -12,14 +12,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.d.a;
-import com.flyco.tablayout.d.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.solsarix.yanjie.bean.TabEntity;
 import com.solsarix.yanjie.config.UserSession;
 import com.solsarix.yanjie.core.base.Constant;
 import com.solsarix.yanjie.core.base.viewbinding.BaseBindingFragment;
 import com.solsarix.yanjie.databinding.FragmentClassBinding;
 import com.solsarix.yanjie.ui.home.features.search.SearchActivity;
+import com.solsarix.yanjie.ui.home.features.search.entity.SearchType;
 import com.solsarix.yanjie.ui.login.LoginActivity;
 import com.solsarix.yanjie.ui.mine.msg.MsgActivity;
 
@@ -43,6 +44,7 @@ public class ClassFragment extends BaseBindingFragment<FragmentClassBinding> {
     private void openSearch(View view){
         Intent intent = new Intent();
         intent.setClass(getActivity(), SearchActivity.class);
+        intent.putExtra("type", SearchType.HOME_SEARCH);
         startActivity(intent);
     }
 
@@ -74,8 +76,8 @@ public class ClassFragment extends BaseBindingFragment<FragmentClassBinding> {
 
     protected void initListeners(){
 
-        getBinding().searchText.setOnClickListener(this::openSearch);
-        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().tvClassSearch.setOnClickListener(this::openSearch);
+        getBinding().pagerClass.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -84,7 +86,7 @@ public class ClassFragment extends BaseBindingFragment<FragmentClassBinding> {
             @Override
             public void onPageSelected(int position) {
                 // A swipe in the pager moves the tab strip's highlight to match.
-                getBinding().tabLayout.setCurrentTab(position);
+                getBinding().tabClass.setCurrentTab(position);
             }
 
             @Override
@@ -94,23 +96,23 @@ public class ClassFragment extends BaseBindingFragment<FragmentClassBinding> {
         });
         // Tab taps move the pager; together with the page listener above, this keeps the strip and
         // the pager on the same index in both directions.
-        getBinding().tabLayout.setOnTabSelectListener(new b() {
+        getBinding().tabClass.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
-                getBinding().viewPager.setCurrentItem(position);
+            public void onTabSelect(int position) {
+                getBinding().pagerClass.setCurrentItem(position);
             }
         });
-        getBinding().messageIcon.setOnClickListener(this::openMessages);
+        getBinding().ivClassMsg.setOnClickListener(this::openMessages);
     }
 
     protected void initTabs() {
         final List<Fragment> fragments = new ArrayList<>();
-        final ArrayList<a> tabEntities = new ArrayList<>();
+        final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
         // Each title and its page are added at the same index i, so tab i always shows page i. A
         // title with no matching branch adds a tab but no page, leaving the pager with fewer pages
@@ -130,11 +132,11 @@ public class ClassFragment extends BaseBindingFragment<FragmentClassBinding> {
             }
         }
 
-        getBinding().tabLayout.setTabData(tabEntities);
+        getBinding().tabClass.setTabData(tabEntities);
         // The pager starts on page 0, so the strip is set to tab 0 to match.
-        getBinding().tabLayout.setCurrentTab(0);
+        getBinding().tabClass.setCurrentTab(0);
 
-        getBinding().viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+        getBinding().pagerClass.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -148,7 +150,7 @@ public class ClassFragment extends BaseBindingFragment<FragmentClassBinding> {
             }
         });
         // Keep every page alive so switching tabs does not recreate them
-        getBinding().viewPager.setOffscreenPageLimit(fragments.size() - 1);
+        getBinding().pagerClass.setOffscreenPageLimit(fragments.size() - 1);
     }
 
 }

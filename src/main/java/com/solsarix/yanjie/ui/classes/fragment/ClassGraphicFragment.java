@@ -80,7 +80,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         // With no alumni the views keep their layout visibility, since nothing here makes them
         // visible.
         if (data == null || data.isEmpty()) return;
-        getBinding().detailAlumunsText.setVisibility(View.VISIBLE);
+        getBinding().tvDetailAlumunsText.setVisibility(View.VISIBLE);
         getBinding().rvDetailAlumuns.setVisibility(View.VISIBLE);
         // With 10 or more alumni the list becomes a horizontal grid of 2 rows; with fewer it is a
         // single row.
@@ -131,7 +131,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
             getBinding().rbDetailBanner.setVisibility(View.GONE);
         }
         // 设置索引
-        getBinding().bannerIndicator.setText("1/" + bannerItems.size());
+        getBinding().tvBannerIndicator.setText("1/" + bannerItems.size());
         bannerAdapter = new ClassDetailBannerAdapter(getActivity(), bannerItems);
         getBinding().banner.setDatas(bannerItems)
                 .setAdapter(bannerAdapter, false)
@@ -180,7 +180,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
     private void showComments(ClassDetailResult result) {
         List<ClassDetailResult.CommentsBean> datas = result.getComments();
         if (datas == null || datas.isEmpty()) {
-            getBinding().commentEmpty.showEmpty(getString(R.string.app_class_detail_comment_no_data),-1);
+            getBinding().tvCommentEmpty.showEmpty(getString(R.string.app_class_detail_comment_no_data),-1);
             return;
         }
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(.78f);
@@ -216,8 +216,8 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         int start = spannableString.toString().indexOf(count + "");
         int end = spannableString.toString().length();
         spannableString.setSpan(relativeSizeSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        getBinding().detailCommentsText.setText(spannableString);
-        getBinding().commentEmpty.hideEmpty();
+        getBinding().tvDetailCommentsText.setText(spannableString);
+        getBinding().tvCommentEmpty.hide();
     }
 
 
@@ -254,22 +254,22 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         getBinding().rbDetailBanner.setOnClickListener(v -> selectVrTab(v));
         getBinding().rbDetailVideo.setOnClickListener(v -> selectVideoTab(v));
 
-        getBinding().answerLayout.btnVrStudy.setOnClickListener(v -> startVrStudy(v));
-        getBinding().answerLayout.btnPanorama.setOnClickListener(v -> openPanorama(v));
+        getBinding().answerLayout.tvCommonDetailAnswerQuestion.setOnClickListener(v -> startVrStudy(v));
+        getBinding().answerLayout.tvCommonDetailAnswerVr.setOnClickListener(v -> openPanorama(v));
         getBinding().cbDetailToolbarCollect.setOnClickListener(v -> toggleCollect(v));
         getBinding().ivShare.setOnClickListener(v -> onRefreshClick(v));
-        getBinding().detailRankMore.setOnClickListener(v -> openRankPage(v));
-        getBinding().detailCommentsMore.setOnClickListener(v -> openComments(v));
-        getBinding().detailRecommendsMore.setOnClickListener(v -> openMoreClasses(v));
+        getBinding().tvDetailRankMore.setOnClickListener(v -> openRankPage(v));
+        getBinding().tvDetailCommentsMore.setOnClickListener(v -> openComments(v));
+        getBinding().tvDetailRecommendsMore.setOnClickListener(v -> openMoreClasses(v));
     }
 
     private void showRank(ClassDetailResult result) {
         List<RankListResult> rankLists = result.getRankLists();
         if (rankLists == null || rankLists.isEmpty()) {
-            getBinding().detailRankText.setVisibility(View.GONE);
+            getBinding().groupDetailRank.setVisibility(View.GONE);
             return;
         }
-        getBinding().detailRankText.setVisibility(View.VISIBLE);
+        getBinding().groupDetailRank.setVisibility(View.VISIBLE);
         ClassDetailRankAdapter adapter = new ClassDetailRankAdapter(rankLists);
         ClassDetailRankAdapter adapter2;
         // Only the first 10 ranks are listed here; the title still reads TOP100.
@@ -285,13 +285,13 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         // The span starts at the first "T", so "TOP100" is drawn at 78% size after the full-size
         // prefix.
         spannableString.setSpan(relativeSizeSpan, spannableString.toString().indexOf("T"), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        getBinding().tvDetailRankTitle.setText(spannableString);
+        getBinding().tvDetailRankText.setText(spannableString);
     }
 
     private void showRecommends(ClassDetailResult result) {
         List<ClassDetailResult.RecommendsBean> datas = result.getRecommends();
         if (datas == null || datas.isEmpty()) {
-            getBinding().groupDetailRank.setVisibility(View.GONE);
+            getBinding().groupDetailRecommends.setVisibility(View.GONE);
             return;
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -306,8 +306,8 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
     private void observeData() {
         // Bound to the view lifecycle, so each recreated view gets one observer and none outlive
         // the view.
-        classViewModel.detailLiveData.observe(getViewLifecycleOwner(), result -> onDataLoaded(result));
-        classViewModel.loadDetail(classEnum, classId);
+        classViewModel.classDetail.observe(getViewLifecycleOwner(), result -> onDataLoaded(result));
+        classViewModel.loadClassDetail(classEnum, classId);
     }
 
     private void openBannerItem(ClassDetailBannerItem item, int position) {
@@ -370,10 +370,10 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
 
     private void toggleCollect(View v) {
         if (detailResult == null) return;
-        if (!getBinding().cbDetailToolbarCollect.isChecked()) {
-            classViewModel.collectClass(classEnum.getKey(), classId);
+        if (getBinding().cbDetailToolbarCollect.isChecked()) {
+            classViewModel.submitFollow(classEnum.getKey(), classId);
         } else {
-            classViewModel.cancelCollectClass(classEnum.getKey(), classId);
+            classViewModel.submitComment(classEnum.getKey(), classId);
         }
     }
 
@@ -462,7 +462,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         // With a details url the loading view stays up until the WebView's onPageFinished
         // dismisses it and shows the content root.
         if (!TextUtils.isEmpty(result.getDetails_url())) {
-            getBinding().webDetail.loadUrl(result.getDetails_url());
+            getBinding().webDetailContent.loadUrl(result.getDetails_url());
         } else {
             dismissLoading();
         }
@@ -472,7 +472,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         showComments(result);
 
         String panorama_url = result.getPanorama_url();
-        getBinding().answerLayout.btnPanorama.setVisibility(TextUtils.isEmpty(panorama_url) ? View.GONE : View.VISIBLE);
+        getBinding().answerLayout.tvCommonDetailAnswerVr.setVisibility(TextUtils.isEmpty(panorama_url) ? View.GONE : View.VISIBLE);
 
         String question_status = result.getQuestion_status();
         // A null, empty or "0" status means there are no questions: the study button and the rank
@@ -480,7 +480,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         boolean noQuestion =
                 TextUtils.isEmpty(question_status)
                         || TextUtils.equals(question_status, "0");
-        getBinding().answerLayout.btnVrStudy.setVisibility(noQuestion ? View.GONE : View.VISIBLE);
+        getBinding().answerLayout.tvCommonDetailAnswerQuestion.setVisibility(noQuestion ? View.GONE : View.VISIBLE);
 
         // The answer panel is hidden only when neither the panorama nor the study button would
         // show.
@@ -495,7 +495,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         if (!noQuestion) {
             showRank(result);
         } else {
-            getBinding().detailRankText.setVisibility(View.GONE);
+            getBinding().groupDetailRank.setVisibility(View.GONE);
         }
     }
 
@@ -503,7 +503,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
     public void onMemberStudyCollectChange(TitledFlagHolder holder) {
         // Reloads the detail on the main thread; the result goes back through onDataLoaded to
         // bindDetail.
-        classViewModel.loadDetail(classEnum, classId);
+        classViewModel.loadClassDetail(classEnum, classId);
     }
 
     @Override
@@ -563,7 +563,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
                 handler.cancel();
             }
         };
-        getBinding().webDetail.setWebViewClient(client);
+        getBinding().webDetailContent.setWebViewClient(client);
         bindListeners();
 
         observeData();

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.core.base.result.FlaggedDataResult;
 import com.solsarix.yanjie.core.base.viewbinding.BaseBindingActivity;
@@ -75,9 +75,9 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
 
     protected void setRefreshing(boolean refreshing) {
         if (refreshing) {
-            getBinding().refreshLayout.n();
+            getBinding().refreshLayout.finishLoadMore();
         } else {
-            getBinding().refreshLayout.s();
+            getBinding().refreshLayout.finishRefresh();
         }
     }
 
@@ -103,14 +103,14 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
 
         // The callback that calls fetchRank(false) requests page mPage and keeps the current rows.
         // The one that calls fetchRank(true) restarts at page 1 with autoDismiss set.
-        getBinding().refreshLayout.J(new h() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 fetchRank(false);
             }
 
             @Override
-            public void h(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 fetchRank(true);
             }
         });
@@ -125,7 +125,7 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
     }
 
     protected void setLoadMoreEnabled(boolean enabled) {
-        getBinding().refreshLayout.G(enabled);
+        getBinding().refreshLayout.setNoMoreData(enabled);
     }
 
     protected void showError(int errorCode, String message) {

@@ -12,6 +12,7 @@ import com.solsarix.yanjie.core.base.Constant;
 import com.solsarix.yanjie.core.base.result.DataResult;
 import com.solsarix.yanjie.core.base.result.FlaggedDataResult;
 import com.solsarix.yanjie.core.base.viewmodel.AutoDisposViewModel;
+import com.solsarix.yanjie.core.entity.TPage;
 import com.solsarix.yanjie.core.net.BaseHttpResult;
 import com.solsarix.yanjie.core.net.RequestBodies;
 import com.solsarix.yanjie.core.net.RetrofitClient;
@@ -23,7 +24,7 @@ import com.solsarix.yanjie.ui.classes.entity.ClassListResult;
 import com.solsarix.yanjie.ui.classes.entity.RankListResult;
 import com.solsarix.yanjie.ui.classes.entity.ResearchSortListResult;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +75,7 @@ public class ClassViewModel extends AutoDisposViewModel {
         classDetail.setValue(new DataResult<>());
 
         ClassApi classApi = RetrofitClient.getService(ClassApi.class);
-        k<BaseHttpResult<ClassDetailResult>> observable = null;
+        Observable<BaseHttpResult<ClassDetailResult>> observable = null;
         if (classEnum == Constant.ClassEnum.PATRIOTISM) {
             //爱国情怀
             observable = classApi.getPatriotismDetail(id);
@@ -128,7 +129,7 @@ public class ClassViewModel extends AutoDisposViewModel {
         classList.setValue(new FlaggedDataResult<>(autoDismiss, page > 1));
 
         ClassApi classApi = RetrofitClient.getService(ClassApi.class);
-        k<BaseHttpResult<List<ClassListResult>>> observable = null;
+        Observable<BaseHttpResult<TPage<ClassListResult>>> observable = null;
         if (classEnum == Constant.ClassEnum.PATRIOTISM) {
             //爱国情怀
             observable = classApi.getPatriotismList(type, page, pageSize);
@@ -160,7 +161,7 @@ public class ClassViewModel extends AutoDisposViewModel {
             return;
         }
 
-        k<List<ClassListResult>> dataObservable;
+        Observable<TPage<ClassListResult>> dataObservable;
         // type must be non-null once a request has been built. The comparison ignores case, but
         // the cache key keeps type exactly as given.
         if (type.equalsIgnoreCase("home")) {
@@ -206,10 +207,10 @@ public class ClassViewModel extends AutoDisposViewModel {
                 .subscribe(createCallback(followResult));
     }
 
-    public void submitReport(String type, String course_id) {
+    public void markStudied(String type, String course_id) {
         operationResult.setValue(new DataResult<>());
         RetrofitClient.getService(ClassApi.class)
-                .reportQuestion(type, course_id)
+                .collectCourse(type, course_id)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(operationResult));
     }
@@ -282,7 +283,7 @@ public class ClassViewModel extends AutoDisposViewModel {
     public void loadQuestionReport(String course_id, String type) {
         questionReport.setValue(new DataResult<>());
         RetrofitClient.getService(ClassApi.class)
-                .getCourseDetail(course_id, type)
+                .reportQuestion(course_id, type)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(questionReport));

@@ -12,7 +12,7 @@ import com.solsarix.yanjie.ui.home.features.theme.entity.ActivityThemeListEntity
 import com.solsarix.yanjie.ui.login.entity.LoginNextStepInfo;
 import com.solsarix.yanjie.ui.mine.vip.entity.ModuleInfo;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface HomeService {
      */
     @POST("/api/v1/common/moduleAreaLists")
     @FormUrlEncoded
-    k<BaseHttpResult<TPage<ModuleInfo>>> fetchModuleAreas(@Field("module_type") String moduleName,
+    Observable<BaseHttpResult<TPage<ModuleInfo>>> fetchModuleAreas(@Field("module_type") String moduleName,
                                                                 @Field("page") int page,
                                                                 @Field("page_size") int pageSize);
 
@@ -47,7 +47,7 @@ public interface HomeService {
      */
     @POST("/api/v1/common/searchInfo")
     @FormUrlEncoded
-    k<BaseHttpResult<TPage<SearchResult>>> searchInfo(@Field("keyword") String keyword,
+    Observable<BaseHttpResult<TPage<SearchResult>>> searchInfo(@Field("keyword") String keyword,
                                                               @Field("page") int page,
                                                               @Field("page_size") int pageSize);
 
@@ -58,26 +58,26 @@ public interface HomeService {
      */
     @POST("/api/v2/activityTheme/lists")
     @FormUrlEncoded
-    k<BaseHttpResult<List<ActivityThemeListEntity>>> fetchActivityThemeList(@Field("type") String type);
+    Observable<BaseHttpResult<List<ActivityThemeListEntity>>> fetchActivityThemeList(@Field("type") String type);
 
     /**
      * 用户风格数据提交
      */
     @POST("/api/v1/member/setUserGrade")
     @FormUrlEncoded
-    k<BaseHttpResult<LoginNextStepInfo>> setUserGrade(@Field("grade") int grade);
+    Observable<BaseHttpResult<LoginNextStepInfo>> setUserGrade(@Field("grade") int grade);
 
     /**
      * 课程页面结构获取
      */
     @GET("/api/v2/course/courseLayout")
-    k<BaseHttpResult<List<String>>> fetchCourseLayout();
+    Observable<BaseHttpResult<List<String>>> fetchCourseLayout();
 
     /**
      * 获得banners
      */
     @POST("/api/v1/common/rotationLists")
-    k<BaseHttpResult<List<Banner>>> fetchBanners(@Body RequestBody body);
+    Observable<BaseHttpResult<List<Banner>>> fetchBanners(@Body RequestBody body);
 
     /**
      * 课程标签详情
@@ -86,19 +86,19 @@ public interface HomeService {
      */
     @POST("/api/v2/activityTheme/details")
     @FormUrlEncoded
-    k<BaseHttpResult<ActivityThemeDetailEntity>> fetchActivityThemeDetail(@Field("id") String id);
+    Observable<BaseHttpResult<ActivityThemeDetailEntity>> fetchActivityThemeDetail(@Field("id") String id);
 
     /**
      * 盲盒抽奖信息
      */
     @POST("/api/v2/xxk/plan1")
-    k<BaseHttpResult<BlindBoxLotteryInfo>> fetchBlindBoxLottery();
+    Observable<BaseHttpResult<BlindBoxLotteryInfo>> fetchBlindBoxLottery();
 
     /**
      * 首页功能按钮列表
      */
     @POST("/api/v2/buttonLists")
-    k<BaseHttpResult<List<Btn>>> fetchBtns(@Body RequestBody params);
+    Observable<BaseHttpResult<List<Btn>>> fetchBtns(@Body RequestBody params);
 
     /**
      * 查询变更状态
@@ -107,7 +107,7 @@ public interface HomeService {
      */
     @POST("/api/v2/alter/checkAlterStatus")
     @FormUrlEncoded
-    k<BaseHttpResult<AlterStatusInfo>> checkAlterStatus(@Field("type") int type);
+    Observable<BaseHttpResult<AlterStatusInfo>> checkAlterStatus(@Field("type") int type);
 
     /**
      * 提交变更状态
@@ -116,6 +116,6 @@ public interface HomeService {
      */
     @POST("/api/v2/alter/submitStatus")
     @FormUrlEncoded
-    k<BaseHttpResult> submitAlterStatus(@Field("type") int type);
+    Observable<BaseHttpResult> submitAlterStatus(@Field("type") int type);
 
 }

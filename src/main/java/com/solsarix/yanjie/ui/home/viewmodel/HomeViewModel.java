@@ -56,7 +56,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         submitStatusLiveData.setValue(new DataResult<>());
         RetrofitClient.getService(HomeService.class)
                 .submitAlterStatus(type)
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(submitStatusLiveData));
     }
 
@@ -67,7 +67,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         blindBoxLiveData.setValue(new DataResult<>());
         RetrofitClient.getService(HomeService.class)
                 .fetchBlindBoxLottery()
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.unwrapResult())
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(blindBoxLiveData));
     }
@@ -86,7 +86,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         alterStatusLiveData.setValue(new DataResult<>());
         RetrofitClient.getService(HomeService.class)
                 .checkAlterStatus(type)
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.unwrapResult())
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(alterStatusLiveData));
     }
@@ -100,7 +100,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         activityThemeListLiveData.setValue(new DataResult<>());
         RetrofitClient.getService(HomeService.class)
                 .fetchActivityThemeList(type)
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.unwrapResult())
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(activityThemeListLiveData));
     }
@@ -114,7 +114,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         activityThemeDetailLiveData.setValue(new DataResult<>());
         RetrofitClient.getService(HomeService.class)
                 .fetchActivityThemeDetail(id)
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.unwrapResult())
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(activityThemeDetailLiveData));
     }
@@ -160,7 +160,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         courseLayoutLiveData.setValue(new DataResult<>());
         RetrofitClient.getService(HomeService.class)
                 .fetchCourseLayout()
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.unwrapResult())
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(courseLayoutLiveData));
     }
@@ -171,7 +171,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         moduleLiveData.setValue(new FlaggedDataResult<>(showRefresh, pageIndex > 1));
         RetrofitClient.getService(HomeService.class)
                 .fetchModuleAreas(module, pageIndex, pageSize)
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.unwrapResult())
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createPagedCallback(moduleLiveData, showRefresh, pageIndex));
     }
@@ -190,7 +190,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         loginNextStepLiveData.setValue(new DataResult<>());
         RetrofitClient.getService(HomeService.class)
                 .setUserGrade(grade)
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.unwrapResult())
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(loginNextStepLiveData));
     }
@@ -204,7 +204,7 @@ public class HomeViewModel extends AutoDisposViewModel {
         searchLiveData.setValue(new FlaggedDataResult<>(showRefresh, pageIndex > 1));
         RetrofitClient.getService(HomeService.class)
                 .searchInfo(keyword, pageIndex, 10)
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.unwrapResult())
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createPagedCallback(searchLiveData, showRefresh, pageIndex));
 

@@ -3,7 +3,7 @@ package com.solsarix.yanjie.ui.login.api;
 import com.solsarix.yanjie.core.net.BaseHttpResult;
 import com.solsarix.yanjie.ui.login.entity.LoginNextStepInfo;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/common/sendMobileSms")
-    k<BaseHttpResult> sendSmsCode(
+    Observable<BaseHttpResult> sendSmsCode(
             @Field("mobile") String phoneNumber
     );
 
@@ -29,14 +29,14 @@ public interface LoginApi {
      * A plain GET with no fields, unlike the rest.
      */
     @GET("/api/v1/member/ignoreBindInviteCode")
-    k<BaseHttpResult> ignoreBindInviteCode();
+    Observable<BaseHttpResult> ignoreBindInviteCode();
 
     /**
      * bind_user_id uses the same field name that LoginActivity stores in loginArgs.
      */
     @FormUrlEncoded
     @POST("/api/v2/member/groupAccountBindMobile")
-    k<BaseHttpResult<LoginNextStepInfo>> bindGroupAccountMobile(
+    Observable<BaseHttpResult<LoginNextStepInfo>> bindGroupAccountMobile(
             @Field("mobile") String mobile,
             @Field("code") String code,
             @Field("bind_user_id") String bind_user_id);
@@ -44,23 +44,23 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("/api/v1/common/userNameCheck")
-    k<BaseHttpResult<LoginNextStepInfo>> checkUserName(@Field("user_name") String user_name);
+    Observable<BaseHttpResult<LoginNextStepInfo>> checkUserName(@Field("user_name") String user_name);
 
     @FormUrlEncoded
     @POST("/api/v1/member/bindMobileInfo")
-    k<BaseHttpResult<LoginNextStepInfo>> bindMobileInfo(
+    Observable<BaseHttpResult<LoginNextStepInfo>> bindMobileInfo(
             @Field("mobile") String phoneNumber,
             @Field("code") String smsCode
     );
 
     @FormUrlEncoded
     @POST("/api/v1/member/bindInviteCode")
-    k<BaseHttpResult<LoginNextStepInfo>> bindInviteCode(@Field("invite_code") String invite_code);
+    Observable<BaseHttpResult<LoginNextStepInfo>> bindInviteCode(@Field("invite_code") String invite_code);
 
 
     @FormUrlEncoded
     @POST("/api/v1/common/userInviteCodeCheck")
-    k<BaseHttpResult> checkInviteCode(@Field("invite_code") String invite_code);
+    Observable<BaseHttpResult> checkInviteCode(@Field("invite_code") String invite_code);
 
     /**
      * udid is also sent by ordinaryRegister, groupAccountLogin and bindMobileByWechat, but by none
@@ -68,7 +68,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/common/fastLogin")
-    k<BaseHttpResult<LoginNextStepInfo>> fastLogin(
+    Observable<BaseHttpResult<LoginNextStepInfo>> fastLogin(
             @Field("mobile") String phoneNumber,
             @Field("code") String smsCode,
             @Field("udid") String udid
@@ -79,7 +79,7 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/common/ordinaryRegister")
-    k<BaseHttpResult<LoginNextStepInfo>> ordinaryRegister(
+    Observable<BaseHttpResult<LoginNextStepInfo>> ordinaryRegister(
             @Field("user_name") String userName,
             @Field("user_pwd") String userPwd,
             @Field("invite_code") String inviteCode,
@@ -91,7 +91,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("/api/v2/member/groupAccountLogin")
-    k<BaseHttpResult<LoginNextStepInfo>> groupAccountLogin(
+    Observable<BaseHttpResult<LoginNextStepInfo>> groupAccountLogin(
             @Field("user_name") String userName,
             @Field("user_pwd") String userPwd,
             @Field("udid") String udid
@@ -99,7 +99,7 @@ public interface LoginApi {
 
     @FormUrlEncoded
     @POST("/api/v1/common/bindMobileByWechat")
-    k<BaseHttpResult<LoginNextStepInfo>> bindMobileByWechat(
+    Observable<BaseHttpResult<LoginNextStepInfo>> bindMobileByWechat(
             @Field("mobile") String phoneNumber,
             @Field("code") String smsCode,
             @Field("openid") String openId,

@@ -47,7 +47,7 @@ public class BindInviteCodeActivity extends BaseBindingActivity<ActivityLoginInv
 
     @SuppressLint("CheckResult")
     protected void setListeners() {
-        c.d.a.b.c_2.a(getBinding().inviteEditText).subscribe(this::onInviteCodeTextChanged);
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().inviteEditText).subscribe(this::onInviteCodeTextChanged);
         getBinding().confirmButton.setOnClickListener(this::showConfirmDialog);
         getBinding().toolbar.setNavigationOnClickListener(this::onNavigationClick);
         getBinding().inviteJumpText.setOnClickListener(this::onIgnoreClick);
@@ -136,7 +136,7 @@ public class BindInviteCodeActivity extends BaseBindingActivity<ActivityLoginInv
         // null when started through start().
         step = (Step) getIntent().getSerializableExtra("step");
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        viewModel.inviteCheckResult.observe(this, this::handleInviteCheckResult);
+        viewModel.bindStatusResult.observe(this, this::handleInviteCheckResult);
         viewModel.loginResult.observe(this, this::handleBindResult);
         viewModel.userInfoResult.observe(this, this::handleIgnoreResult);
 

@@ -20,7 +20,7 @@ import com.solsarix.yanjie.ui.login.verification.VerificationCodeActivity;
 import com.solsarix.yanjie.ui.widget.dialog.ToastDialogNormal;
 import com.solsarix.yanjie.utils.WxShareHelper;
 
-import io.reactivex.w.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Phone-number login screen. Both WeChat login and sending a verify code are gated on the service
@@ -115,8 +115,8 @@ public class PhoneLoginFragment extends BaseBindingFragment<FragmentPhoneLoginLa
 
         // Every text change recomputes the verify-code button state. The returned Disposable is
         // dropped, which is why the CheckResult lint is suppressed.
-        c.d.a.b.c_2.a(getBinding().phoneInput)
-                .observeOn(a.a())
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().phoneInput)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     onPhoneInputChanged(v);
                 });

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jakewharton.rxbinding2.view.b;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.config.UserSession;
 import com.solsarix.yanjie.core.base.viewbinding.BaseBindingFragment;
@@ -108,8 +108,8 @@ public class UserPwdLoginFragment extends BaseBindingFragment<FragmentUserPwdLog
         // combineLatest emits only after both fields have produced a value. Login is allowed once
         // both are non-empty, with no length rule.
         Observable.combineLatest(
-                c.d.a.b.c_2.a(getBinding().accountInput),
-                c.d.a.b.c_2.a(getBinding().passwordInput),
+                com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().accountInput),
+                com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().passwordInput),
                 (o, d) -> {
                     boolean canLogin = !TextUtils.isEmpty(o) && !TextUtils.isEmpty(d);
                     return canLogin;
@@ -120,7 +120,7 @@ public class UserPwdLoginFragment extends BaseBindingFragment<FragmentUserPwdLog
 
         // throttleFirst passes the first click in each 1000 ms window and drops the rest. A double
         // tap within a second therefore triggers only one login.
-        b.a(getBinding().submitButton)
+        RxView.clicks(getBinding().submitButton)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(v -> {
                     onLoginButtonClick(v);

@@ -163,9 +163,9 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         // Next is enabled only when all three fields hold at least 6 characters. For example, a
         // 5-character confirmation keeps it disabled even if the other two have 6.
         Observable.combineLatest(
-                c.d.a.b.c_2.a(getBinding().etRegisterAccount),
-                c.d.a.b.c_2.a(getBinding().etRegisterPassword),
-                c.d.a.b.c_2.a(getBinding().etRegisterPasswordConfirm),
+                com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().etRegisterAccount),
+                com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().etRegisterPassword),
+                com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().etRegisterPasswordConfirm),
                 (o, d, t) -> {
                     boolean canNext = !TextUtils.isEmpty(o) && o.length() >= 6
                             && !TextUtils.isEmpty(d) && d.length() >= 6

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that collects the SMS code and submits it to the request that matches the Step it was
- * started with. The step extra is required, because navigateAfterLogin reads it without a null
- * check.
+ * started with. Without a step (binding a phone from the security screen) the code binds the
+ * phone and returns to the security screen.
  */
 public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerificationCodeBinding> {
 
@@ -46,7 +46,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
         // loginResult. A step not listed here sends nothing.
         if (this.step == Step.LOGIN_PHONE_VERIFY_CODE) {
             viewModel.loginByPhoneCode(this.phone, code);
-        } else if (this.step == Step.LOGIN_BIND_MOBILE) {
+        } else if (this.step == Step.LOGIN_BIND_MOBILE || this.step == null) {
             viewModel.bindMobile(phone, code);
         } else if (this.step == Step.LOGIN_CAMPUS_BIND_MOBILE) {
             // The campus, register and WeChat branches read the bundle, so those steps must be
@@ -154,7 +154,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
     private void navigateAfterLogin() {
         // Steps not started from login return to the security settings screen instead of the main
         // screen.
-        if (!this.step.isFromLogin()) {
+        if (this.step == null || !this.step.isFromLogin()) {
             SecurityActivity.start(this);
         } else {
             MainActivity.start(this);

@@ -44,7 +44,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
                 .checkUserName(account)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
-                .subscribe(this.<LoginNextStepInfo>createObserver(checkResult));
+                .subscribe(this.<LoginNextStepInfo>createCallback(checkResult));
     }
     // 发送验证码到手机
     public void sendVerifyCode(String phone) {
@@ -68,7 +68,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
                 .fastLogin(phone, code, AppUtils.getAndroidId(App.getAppContext()))
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
-                .subscribe(this.<LoginNextStepInfo>createObserver(loginResult));
+                .subscribe(this.<LoginNextStepInfo>createCallback(loginResult));
     }
 
     // 注册
@@ -78,7 +78,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
                 .ordinaryRegister(account, pwd, group_code, AppUtils.getAndroidId(App.getAppContext()), phone, code)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
-                .subscribe(this.<LoginNextStepInfo>createObserver(loginResult));
+                .subscribe(this.<LoginNextStepInfo>createCallback(loginResult));
     }
 
     public void fetchUserInfo() {
@@ -87,7 +87,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
         RetrofitClient.getService(LoginApi.class)
                 .ignoreBindInviteCode()
                 .compose(RxTransformers.applyMainSchedulers())
-                .subscribe(this.<BaseHttpResult>createObserver(userInfoResult));
+                .subscribe(this.<BaseHttpResult>createCallback(userInfoResult));
     }
 
     public void queryAccount(String sn) {
@@ -98,7 +98,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
                 .bindInviteCode(sn)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
-                .subscribe(this.<LoginNextStepInfo>createObserver(loginResult));
+                .subscribe(this.<LoginNextStepInfo>createCallback(loginResult));
     }
 
     public void bindMobile(String phone, String verifyCode) {
@@ -107,7 +107,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
                 .bindMobileInfo(phone, verifyCode)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
-                .subscribe(this.<LoginNextStepInfo>createObserver(loginResult));
+                .subscribe(this.<LoginNextStepInfo>createCallback(loginResult));
     }
 
     public void bindWechatMobile(String phone, String verifyCode, String openid, String udid) {
@@ -116,7 +116,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
                 .bindMobileByWechat(phone, verifyCode, openid, udid)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
-                .subscribe(this.<LoginNextStepInfo>createObserver(loginResult));
+                .subscribe(this.<LoginNextStepInfo>createCallback(loginResult));
     }
 
     public void bindCampusMobile(String phone, String verifyCode, String userId) {
@@ -125,7 +125,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
                 bindGroupAccountMobile(phone, verifyCode, userId)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
-                .subscribe(this.<LoginNextStepInfo>createObserver(this.loginResult));
+                .subscribe(this.<LoginNextStepInfo>createCallback(this.loginResult));
     }
 
     public void loginWithCode(String account, String password) {
@@ -135,7 +135,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
                 .groupAccountLogin(account, password, AppUtils.getAndroidId(App.getAppContext()))
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
-                .subscribe(this.<LoginNextStepInfo>createObserver(loginResult));
+                .subscribe(this.<LoginNextStepInfo>createCallback(loginResult));
     }
 
     public void queryWechatInfo(String unionid) {
@@ -144,7 +144,7 @@ public class LoginViewModel extends AuthCountDownTimerViewModel {
         RetrofitClient.getService(LoginApi.class)
                 .checkInviteCode(unionid)
                 .compose(RxTransformers.applyMainSchedulers())
-                .subscribe(this.<BaseHttpResult>createObserver(bindStatusResult));
+                .subscribe(this.<BaseHttpResult>createCallback(bindStatusResult));
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.ixbevan.priority.window.DismissListener;
 import com.ixbevan.priority.window.WindowCallback;
 import com.qw.soul.permission.bean.Permission;
-import com.qw.soul.permission.e.a;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionListener;
 import com.solsarix.yanjie.App;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.config.UserSession;
@@ -146,14 +146,14 @@ public class UpdateDialogFragment extends BaseBindingDialogFragment<FragmentDial
 
     private boolean requestWritePermission() {
         final boolean[] hasPermission = {false};
-        com.qw.soul.permission.d_2.l().e("android.permission.WRITE_EXTERNAL_STORAGE", new a() {
+        com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermission("android.permission.WRITE_EXTERNAL_STORAGE", new CheckRequestPermissionListener() {
             @Override
-            public void a(Permission permission) {
+            public void onPermissionDenied(Permission permission) {
                 ToastUtils.showToast(getString(R.string.app_update_request_sd_card_permission));
             }
 
             @Override
-            public void b(Permission permission) {
+            public void onPermissionOk(Permission permission) {
                 hasPermission[0] = true;
                 startDownload();
             }

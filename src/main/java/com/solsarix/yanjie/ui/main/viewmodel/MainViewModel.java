@@ -27,9 +27,22 @@ public class MainViewModel extends AndroidViewModel {
     public MutableLiveData<DataResult<UserInfo>> userInfoLiveData = new MutableLiveData<>();
     public MutableLiveData<FlaggedResult<UpdateEntity>> updateLiveData = new MutableLiveData<>();
     public android.graphics.Bitmap bitmap;
+    public MutableLiveData<FlaggedResult<Void>> activeState = new MutableLiveData<>();
 
     public MainViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /**
+     * Reloads the user info and checks for an update without the "latest" toast.
+     */
+    public void refresh() {
+        loadUserInfo();
+        checkUpdate(false);
+    }
+
+    public void setActive(boolean active) {
+        activeState.setValue(new FlaggedResult<>(active));
     }
 
     public void loadUserInfo() {
@@ -65,7 +78,7 @@ public class MainViewModel extends AndroidViewModel {
      */
     public void checkUpdate(boolean flag) {
         updateLiveData.setValue(new FlaggedResult<>(flag));
-        RetrofitClient.getService(MineApi.class).getLatestVersion()
+        RetrofitClient.getService(MineApi.class).upgrade()
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(new BaseObserver<BaseHttpResult<UpdateEntity>>() {
                     @Override

@@ -84,7 +84,7 @@ public class MedalAnimationDialogFragment extends BaseBindingDialogFragment<Frag
 		// medal_light.json load from the "medal" assets folder.
 		getBinding().lottieAnimationView.setImageAssetsFolder("medal");
 		getBinding().lottieAnimationView.setAnimation("medal_light.json");
-		getBinding().lottieAnimationView.m();
+		getBinding().lottieAnimationView.playAnimation();
 		Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_medal_scale);
 		getBinding().medalView.setAnimation(animation);
 		getBinding().tvGot.setOnClickListener(this::onCloseClicked);

@@ -50,12 +50,12 @@ public class MedalInfoDialogFragment extends BaseBindingDialogFragment<FragmentM
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ImageLoader.loadImage(getContext(), medal.getMedal_theme().getTheme_icon(), getBinding().medalIcon);
-		getBinding().contentText.setText(medal.getMedal_desc());
-		getBinding().descText.setText(medal.getMedal_title());
+		ImageLoader.loadImage(getContext(), medal.getMedal_theme().getTheme_icon(), getBinding().ivMedalIcon);
+		getBinding().tvMedalContent.setText(medal.getMedal_desc());
+		getBinding().tvMedalDesc.setText(medal.getMedal_title());
 		// parseColor throws IllegalArgumentException if the theme colour is not a parseable colour
 		// string such as "#RRGGBB". The medal theme must also be non-null.
-		getBinding().descText.setTextColor(Color.parseColor(medal.getMedal_theme().getTheme_color()));
+		getBinding().tvMedalDesc.setTextColor(Color.parseColor(medal.getMedal_theme().getTheme_color()));
 		// The click listener is on the root view, so any tap inside the dialog dismisses it.
 		getBinding().getRoot().setOnClickListener(this::onCloseClicked);
 	}

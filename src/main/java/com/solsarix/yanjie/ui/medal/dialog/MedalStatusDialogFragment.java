@@ -44,7 +44,7 @@ public class MedalStatusDialogFragment extends BaseBindingDialogFragment<Fragmen
 
 	private void onConfirmClicked(View view) {
 		dismiss();
-		EventBus.getDefault().k(new IntHolder(1));
+		EventBus.getDefault().post(new IntHolder(1));
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class MedalStatusDialogFragment extends BaseBindingDialogFragment<Fragmen
 
 			}
 		});
-		getBinding().toGetText.setOnClickListener(this::onConfirmClicked);
+		getBinding().tvToGet.setOnClickListener(this::onConfirmClicked);
 	}
 
 

@@ -20,7 +20,7 @@ public class MedalViewModel extends AutoDisposViewModel {
 		// on the main thread.
 		medalLiveData.setValue(new DataResult<>());
 		// The empty map becomes a JSON body that carries no parameters.
-		RetrofitClient.getApi().getMedals(RequestBodies.mapToJsonBody(new HashMap<>()))
+		RetrofitClient.getApi().getMedalList(RequestBodies.mapToJsonBody(new HashMap<>()))
 				.compose(RxTransformers.applyMainSchedulers())
 				.compose(RxTransformers.unwrapResult())
 				.subscribe(createCallback(medalLiveData));

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.a.k.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.bean.Citys;
@@ -30,7 +30,7 @@ import com.solsarix.yanjie.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One screen for both adding and editing an address. It is in edit mode only when the starting
@@ -66,11 +66,11 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
     private ArrayList<ArrayList<Citys.DataBean.CityRegionsBean>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<Citys.DataBean.CityRegionsBean.AreaRegionsBean>>> areas = new ArrayList<>();
 
-    private b pickerView;
+    private OptionsPickerView pickerView;
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
-        viewModel.operationResult.observe(this, this::onAddResult);
+        viewModel.addResult.observe(this, this::onAddResult);
         viewModel.editResult.observe(this, this::onEditResult);
     }
 
@@ -85,7 +85,7 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
      * @param view 当前视图
      */
     private void onRegionClick(View view) {
-        pickerView.u();
+        pickerView.show();
         UiUtils.hideKeyboard(this);
     }
 
@@ -164,7 +164,7 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
 
         if (result.isSuccess()) {
             ToastUtils.showToast("添加成功");
-            c_2.c().k(new AddressChangedEvent());
+            EventBus.getDefault().post(new AddressChangedEvent());
             // RESULT_OK lets AddressListActivity reload its list for request code 1111.
             setResult(RESULT_OK);
             finish();
@@ -177,7 +177,7 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
 
         if (result.isSuccess()) {
             ToastUtils.showToast("修改成功");
-            c_2.c().k(new AddressChangedEvent());
+            EventBus.getDefault().post(new AddressChangedEvent());
             setResult(RESULT_OK);
             finish();
         }
@@ -218,32 +218,32 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
             areas.add(cityAreas);
         }
 
-        c.a.a.g.a cla = new c.a.a.g.a(this, (options1, options2, options3, view) -> {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder cla = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
             onRegionPicked(options1, options2, options3, view);
         });
 
-        cla.n("城市选择");
-        cla.f(20);
+        cla.setTitleText("城市选择");
+        cla.setContentTextSize(20);
 
-        cla.g(Color.LTGRAY);
-        cla.j(0, 0, 0);
+        cla.setDividerColor(Color.LTGRAY);
+        cla.setSelectOptions(0, 0, 0);
         
-        cla.d(Color.WHITE);
-        cla.l(Color.WHITE);
-        cla.m(getResources().getColor(R.color.theme_title));
-        cla.e(getResources().getColor(R.color.theme_title));
+        cla.setBgColor(Color.WHITE);
+        cla.setTitleBgColor(Color.WHITE);
+        cla.setTitleColor(getResources().getColor(R.color.theme_title));
+        cla.setCancelColor(getResources().getColor(R.color.theme_title));
 
-        cla.k(getResources().getColor(R.color.theme_title));
+        cla.setSubmitColor(getResources().getColor(R.color.theme_title));
         
-        cla.c(true);
-        cla.b(false);
-        cla.h(null, null, null);
-        cla.i(Integer.MIN_VALUE);
+        cla.isRestoreItem(true);
+        cla.isCenterLabel(false);
+        cla.setLabels(null, null, null);
+        cla.setOutSideColor(Integer.MIN_VALUE);
 
-        pickerView = cla.a();
+        pickerView = cla.build();
         // The picker is given these same three list objects, so they should not be replaced after
         // this call.
-        pickerView.z(provinces, cities, areas);
+        pickerView.setPicker(provinces, cities, areas);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
             int position2 = AppUtils.binarySearchCityRegion(provinces.get(position1).getCity_regions(), cityId, 0, provinces.get(position1).getCity_regions().size());
             int position3 = AppUtils.binarySearchAreaRegion(provinces.get(position1).getCity_regions().get(position2).getArea_regions(), areaId, 0, provinces.get(position1).getCity_regions().get(position2).getArea_regions().size());
 
-            pickerView.A(position1, position2, position3);
+            pickerView.setSelectOptions(position1, position2, position3);
         }
     }
 

@@ -69,7 +69,7 @@ public class AddressListActivity extends BaseBindingActivity<ActivityAddressList
                 AddressActivity.startEdit(this, address, 1111);
                 break;
             case R.id.tv_delete:
-                // The delete outcome arrives through operationResult, which is observed as
+                // The delete outcome arrives through deleteResult, which is observed as
                 // onDeleteResult.
                 viewModel.deleteAddress(address.getId());
                 break;
@@ -179,11 +179,11 @@ public class AddressListActivity extends BaseBindingActivity<ActivityAddressList
         bindListeners();
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
         viewModel.defaultResult.observe(this, this::onOperationResult);
-        viewModel.listResult.observe(this, this::onListResult);
+        viewModel.addressList.observe(this, this::onListResult);
         // ViewModelProvider(this) gives each activity its own AddressViewModel. Add results from
         // AddressActivity never reach this observer; the list is refreshed through
         // onActivityResult instead.
-        viewModel.operationResult.observe(this, this::onDeleteResult);
+        viewModel.deleteResult.observe(this, this::onDeleteResult);
         viewModel.loadAddressList();
     }
 

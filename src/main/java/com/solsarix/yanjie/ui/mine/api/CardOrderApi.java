@@ -4,7 +4,7 @@ import com.solsarix.yanjie.bean.CardOrder;
 import com.solsarix.yanjie.bean.QueryOrder;
 import com.solsarix.yanjie.core.net.BaseHttpResult;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,12 +16,12 @@ import retrofit2.http.POST;
  */
 public interface CardOrderApi {
     @FormUrlEncoded
-    @POST("/api/v1/order/queryOrderStatus")k<BaseHttpResult<QueryOrder>> checkOrderStatus(
+    @POST("/api/v1/order/queryOrderStatus")Observable<BaseHttpResult<QueryOrder>> checkOrderStatus(
             @Field("order_sn") String orderSn
     );
 
     @FormUrlEncoded
-    @POST("/api/v1/order/unifiedCardOrder")k<BaseHttpResult<CardOrder>> getCardOrder(
+    @POST("/api/v1/order/unifiedCardOrder")Observable<BaseHttpResult<CardOrder>> getCardOrder(
             @Field("card_id") int cardId,
             @Field("address_id") String addrId
     );

@@ -80,16 +80,16 @@ public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCard
         };
         // Filters run in order: the Chinese check first, then LengthFilter caps the name at 4
         // characters.
-        getBinding().etName.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(4)});
+        getBinding().realNameInput.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(4)});
 
 
         // combineLatest waits until all four sources have emitted. RxBinding emits the current
         // text and checked state on subscribe, so the button state is set at once.
         Observable.combineLatest(
-                RxTextView.textChanges(getBinding().etBankName),
-                RxTextView.textChanges(getBinding().etCardNumber),
-                RxTextView.textChanges(getBinding().etName),
-                RxCompoundButton.checkedChanges(getBinding().cbAgreement),
+                RxTextView.textChanges(getBinding().bankCardNameInput),
+                RxTextView.textChanges(getBinding().bankCardIdInput),
+                RxTextView.textChanges(getBinding().realNameInput),
+                RxCompoundButton.checkedChanges(getBinding().agreeProtocolBox),
                 (charSequence, charSequence2, charSequence3, aBoolean) ->
                         !TextUtils.isEmpty(charSequence) &&
                                 !TextUtils.isEmpty(charSequence2) &&
@@ -116,16 +116,16 @@ public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCard
                 ds.setUnderlineText(false);
             }
         }, start, start + tt.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        getBinding().tvProtocol.setText(spannableString);
+        getBinding().protocolText.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan gets no taps.
-        getBinding().tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().protocolText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        getBinding().btnConfirm.setOnClickListener(this::onSubmitClick);
+        getBinding().nextStepButton.setOnClickListener(this::onSubmitClick);
     }
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
-        viewModel.bindBankCardResult.observe(this, this::onBindResult);
+        viewModel.submitResult.observe(this, this::onBindResult);
     }
 
     private void onBindResult(DataResult<BaseHttpResult> result) {
@@ -139,13 +139,13 @@ public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCard
     }
 
     private void setSubmitEnabled(Boolean enabled) throws Exception {
-        getBinding().btnConfirm.setEnabled(enabled);
+        getBinding().nextStepButton.setEnabled(enabled);
     }
 
     private void onSubmitClick(View view) {
         // Argument order is name, card number, bank name, which differs from the field order on
         // screen.
-        viewModel.submitAction(getBinding().etName.getText().toString(), getBinding().etCardNumber.getText().toString(), getBinding().etBankName.getText().toString());
+        viewModel.submitAction(getBinding().realNameInput.getText().toString(), getBinding().bankCardIdInput.getText().toString(), getBinding().bankCardNameInput.getText().toString());
     }
 
     private void onBackClick(View view) {

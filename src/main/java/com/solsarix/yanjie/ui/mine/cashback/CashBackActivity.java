@@ -62,20 +62,20 @@ public class CashBackActivity extends BaseBindingActivity<ActivityCashBackBindin
 
         observeViewModel();
 
-        getBinding().tvWithdraw.setOnClickListener(this::onWithdrawClick);
+        getBinding().withdrawText.setOnClickListener(this::onWithdrawClick);
 
         // 背景宽度随标题文字宽度调整
-        getBinding().tvTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getBinding().inviteTipsText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed first so it runs only once; the width change below triggers another
                 // layout pass that would call it again.
-                getBinding().tvTitle.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ViewGroup.LayoutParams params = getBinding().viewTitleBg.getLayoutParams();
+                getBinding().inviteTipsText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ViewGroup.LayoutParams params = getBinding().inviteTipsBackground.getLayoutParams();
                 // Background is the title's measured width plus 13dp, e.g. a 200px title at
                 // density 2 gives 226px.
-                params.width = getBinding().tvTitle.getMeasuredWidth() + DensityUtils.dpToPx(CashBackActivity.this, 13.0F);
-                getBinding().viewTitleBg.setLayoutParams(params);
+                params.width = getBinding().inviteTipsText.getMeasuredWidth() + DensityUtils.dpToPx(CashBackActivity.this, 13.0F);
+                getBinding().inviteTipsBackground.setLayoutParams(params);
             }
         });
     }
@@ -103,18 +103,18 @@ public class CashBackActivity extends BaseBindingActivity<ActivityCashBackBindin
                 money = AppUtils.formatTwoDecimals(statistics.getAccumulated_amount());
             }
             if (data.getLists() != null && !data.getLists().isEmpty()) {
-                getBinding().stateLayout.showContent();
-                getBinding().layoutList.setVisibility(View.VISIBLE);
+                getBinding().emptyLayout.showContent();
+                getBinding().refreshLayout.setVisibility(View.VISIBLE);
                 // The list is not cleared here, so each successful result appends its rows.
                 distributionLists.addAll(data.getLists());
                 adapter.notifyDataSetChanged();
             } else {
-                getBinding().stateLayout.showEmpty(getString(R.string.app_invite_list_empty), -1);
-                getBinding().layoutList.setVisibility(View.GONE);
+                getBinding().emptyLayout.showEmpty(getString(R.string.app_invite_list_empty), -1);
+                getBinding().refreshLayout.setVisibility(View.GONE);
             }
         } else {
-            getBinding().stateLayout.showEmpty(getString(R.string.app_invite_list_empty), -1);
-            getBinding().layoutList.setVisibility(View.GONE);
+            getBinding().emptyLayout.showEmpty(getString(R.string.app_invite_list_empty), -1);
+            getBinding().refreshLayout.setVisibility(View.GONE);
         }
 
         String tt = String.format(getString(R.string.app_cash_back_invite_num_money), num, money);
@@ -125,7 +125,7 @@ public class CashBackActivity extends BaseBindingActivity<ActivityCashBackBindin
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_color)), indexNum, indexNum + num.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         int indexMoney = tt.indexOf(money);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_color_red)), indexMoney, indexMoney + money.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        getBinding().tvInviteInfo.setText(spannableString);
+        getBinding().inviteNumMoneyText.setText(spannableString);
     }
 
     private void onWithdrawClick(View view) {

@@ -44,7 +44,7 @@ public class WithdrawProtocolActivity extends BaseBindingActivity<ActivityWithdr
                 getBinding().toolbar.setTitle(protocol.getTitle());
                 // With a null base URL, relative links and resources in the content won't resolve
                 // against any host.
-                getBinding().webView.loadDataWithBaseURL(null, AppUtils.wrapHtml(protocol.getContent()), "text/html", "utf-8", null);
+                getBinding().webContent.loadDataWithBaseURL(null, AppUtils.wrapHtml(protocol.getContent()), "text/html", "utf-8", null);
             }
         }
     }

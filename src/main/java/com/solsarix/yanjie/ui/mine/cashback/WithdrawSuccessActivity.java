@@ -42,8 +42,8 @@ public class WithdrawSuccessActivity extends BaseBindingActivity<ActivityWithdra
         getBinding().tvApplyTime.setText(DateUtils.formatDate(time));
         // Expected arrival is shown as the apply time plus 7 days.
         getBinding().tvArrivalTime.setText(DateUtils.formatDate(DateUtils.addDays(new Date(time), 7).getTime()));
-        getBinding().tvMoney.setText("￥" + money);
-        getBinding().tvArrivalAccount.setText(String.format(getString(R.string.app_withdraw_arrival_account), withdrawalType.getTitle()));
+        getBinding().tvWithdrawAmount.setText("￥" + money);
+        getBinding().tvWithdrawArrivalAccount.setText(String.format(getString(R.string.app_withdraw_arrival_account), withdrawalType.getTitle()));
         String type = withdrawalType.getType();
         String typeTt = "银行卡账户";
         // Case-insensitive; any type other than wechat or alipay falls back to the bank card
@@ -53,9 +53,9 @@ public class WithdrawSuccessActivity extends BaseBindingActivity<ActivityWithdra
         } else if (type.equalsIgnoreCase("alipay")) {
             typeTt = "余额";
         }
-        getBinding().tvAccountType.setText(typeTt);
+        getBinding().tvWithdrawArrivalAccountTitle.setText(typeTt);
 
-        getBinding().btnDone.setOnClickListener(this::onDoneClick);
+        getBinding().mbnComplete.setOnClickListener(this::onDoneClick);
         getBinding().toolbar.setNavigationOnClickListener(this::onBackClick);
     }
 

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.d.a.b.b;
-import c.d.a.b.c_2;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -73,27 +73,27 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
         if (text.toString().contains(".")) {
             if (text.length() - 1 - text.toString().indexOf(".") > 2) {
                 text = text.toString().subSequence(0, text.toString().indexOf(".") + 2 + 1);
-                getBinding().etAmount.setText(text);
-                getBinding().etAmount.setSelection(text.length());
+                getBinding().etWithdrawAmount.setText(text);
+                getBinding().etWithdrawAmount.setSelection(text.length());
             }
         }
         if (text.toString().trim().substring(0).equals(".")) {
             text = "0" + text;
-            getBinding().etAmount.setText(text);
-            getBinding().etAmount.setSelection(2);
+            getBinding().etWithdrawAmount.setText(text);
+            getBinding().etWithdrawAmount.setSelection(2);
         }
 
         if (text.toString().startsWith("0") && text.toString().trim().length() > 1) {
             if (!text.toString().substring(1, 2).equals(".")) {
-                getBinding().etAmount.setText(text.subSequence(0, 1));
-                getBinding().etAmount.setSelection(1);
+                getBinding().etWithdrawAmount.setText(text.subSequence(0, 1));
+                getBinding().etWithdrawAmount.setSelection(1);
             }
         }
         return !TextUtils.isEmpty(text) && NumberUtils.parseDouble(text.toString()) >= 200 && checkBox && selectedPosition != -1;
     }
 
     private void setSubmitEnabled(Boolean enabled) throws Exception {
-        getBinding().btnWithdraw.setEnabled(enabled);
+        getBinding().mbnWithdrawSubmit.setEnabled(enabled);
     }
 
     @SuppressLint("CheckResult")
@@ -101,11 +101,11 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
         // combineLatest reruns validateAmount whenever either source emits, once both have
         // emitted, and the result drives the submit button. Changing the selected type alone does
         // not rerun it.
-        Observable.combineLatest(c_2.a(getBinding().etAmount), b.a(getBinding().cbAgree),
+        Observable.combineLatest(RxTextView.textChanges(getBinding().etWithdrawAmount), RxCompoundButton.checkedChanges(getBinding().cbAgreeProtocol),
                 (text, checkBox) -> validateAmount(text, checkBox))
                 .subscribe(this::setSubmitEnabled);
-        getBinding().btnWithdraw.setOnClickListener(this::onSubmitClick);
-        getBinding().addBankCard.setOnClickListener(this::onAddCardClick);
+        getBinding().mbnWithdrawSubmit.setOnClickListener(this::onSubmitClick);
+        getBinding().llBankCard.setOnClickListener(this::onAddCardClick);
         withdrawTypeAdapter.setOnItemClickListener((adapter, view, position) -> onTypeItemClick(adapter, view, position));
     }
 
@@ -115,7 +115,7 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
             return;
         }
         String type = withdrawalTypes.get(selectedPosition).getType();
-        withdrawAmount = getBinding().etAmount.getText().toString();
+        withdrawAmount = getBinding().etWithdrawAmount.getText().toString();
         mineViewModel.bindInvite(withdrawAmount, type);
     }
 
@@ -130,12 +130,12 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
      */
     private void onTypeItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (selectedPosition == position) {
-            BaseViewHolder baseViewHolder = (BaseViewHolder) getBinding().rvWithdrawType.findViewHolderForAdapterPosition(selectedPosition);
+            BaseViewHolder baseViewHolder = (BaseViewHolder) getBinding().recyclerView.findViewHolderForAdapterPosition(selectedPosition);
             baseViewHolder.setImageResource(R.id.iv_select, R.mipmap.ic_withdraw_not_selected);
             selectedPosition = -1;
             return;
         } else if (selectedPosition != -1) {
-            BaseViewHolder oldSelectViewHolder = (BaseViewHolder) getBinding().rvWithdrawType.findViewHolderForAdapterPosition(selectedPosition);
+            BaseViewHolder oldSelectViewHolder = (BaseViewHolder) getBinding().recyclerView.findViewHolderForAdapterPosition(selectedPosition);
             if (oldSelectViewHolder != null) {
                 oldSelectViewHolder.setImageResource(R.id.iv_select, R.mipmap.ic_withdraw_not_selected);
             } else {
@@ -144,11 +144,11 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
                 adapter.notifyItemChanged(selectedPosition);
             }
             selectedPosition = position;
-            BaseViewHolder viewHolderSelect = (BaseViewHolder) getBinding().rvWithdrawType.findViewHolderForAdapterPosition(selectedPosition);
+            BaseViewHolder viewHolderSelect = (BaseViewHolder) getBinding().recyclerView.findViewHolderForAdapterPosition(selectedPosition);
             viewHolderSelect.setImageResource(R.id.iv_select, R.mipmap.ic_withdraw_selected);
         } else if (selectedPosition == -1) {
             selectedPosition = position;
-            BaseViewHolder viewHolderSelect = (BaseViewHolder) getBinding().rvWithdrawType.findViewHolderForAdapterPosition(selectedPosition);
+            BaseViewHolder viewHolderSelect = (BaseViewHolder) getBinding().recyclerView.findViewHolderForAdapterPosition(selectedPosition);
             viewHolderSelect.setImageResource(R.id.iv_select, R.mipmap.ic_withdraw_selected);
         }
     }
@@ -180,7 +180,7 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
     private void openSuccessPage(DataResult<BaseHttpResult> result) {
         // Refreshes the shared user info so the balance reflects the withdrawal. selectedPosition
         // and withdrawAmount must still hold the submitted values at this point.
-        App.getInstance().getMainViewModel().refreshUserInfo();
+        App.getInstance().getMainViewModel().loadUserInfo();
         WithdrawSuccessActivity.start(this, withdrawalTypes.get(selectedPosition), withdrawAmount, result.getData().getTime());
 
     }
@@ -210,8 +210,8 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
      * a bank card is bound.
      */
     private void showUserInfo(UserInfo info) {
-        getBinding().tvBalance.setText(info == null ? "0.00" : NumberUtils.formatStringGrouped(info.getBalance(), 2, false));
-        getBinding().addBankCard.setVisibility(info != null && info.isIs_bank() ? View.GONE : View.VISIBLE);
+        getBinding().tvTotalBalance.setText(info == null ? "0.00" : NumberUtils.formatStringGrouped(info.getBalance(), 2, false));
+        getBinding().llBankCard.setVisibility(info != null && info.isIs_bank() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -256,9 +256,9 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
         // The list and adapter must exist before observeViewModel, whose callbacks fill this list,
         // and before bindListeners, which registers on the adapter.
         withdrawTypeAdapter = new WithdrawTypeAdapter(withdrawalTypes);
-        getBinding().rvWithdrawType.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().rvWithdrawType.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        getBinding().rvWithdrawType.setAdapter(withdrawTypeAdapter);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        getBinding().recyclerView.setAdapter(withdrawTypeAdapter);
         observeViewModel();
         bindListeners();
     }
@@ -267,7 +267,7 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
         mineViewModel = new ViewModelProvider(this).get(MineViewModel.class);
         mineViewModel.withdrawalTypes.observe(this, this::onTypesResult);
         mineViewModel.bindInviteResult.observe(this, this::onSubmitResult);
-        App.getInstance().getMainViewModel().userInfoResult.observe(this, this::onUserInfoResult);
+        App.getInstance().getMainViewModel().userInfoLiveData.observe(this, this::onUserInfoResult);
         // Types are requested only after all observers are registered.
         mineViewModel.loadWithdrawalTypes();
     }

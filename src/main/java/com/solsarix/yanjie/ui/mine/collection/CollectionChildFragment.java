@@ -123,15 +123,15 @@ public class CollectionChildFragment extends BaseBindingFragment<CommonRvBinding
         EventBus.getDefault().register(this);
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_nodata_normal, null);
         ImageView imageView = (ImageView) emptyView.findViewById(R.id.iv_nodata_pic);
-        ImageLoader.loadTransformedImage(getActivity(), R.mipmap.nodata_collect, imageView);
+        ImageLoader.loadImage(getActivity(), R.mipmap.nodata_collect, imageView);
         TextView textView = (TextView) emptyView.findViewById(R.id.tv_nodata_text);
         textView.setText("没有收藏任何内容");
 
         adapter = new CollectionItemAdapter();
         // The adapter shows this view in place of rows when its list is empty.
         adapter.setEmptyView(emptyView);
-        getBinding().recyclerView.setAdapter(adapter);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getBinding().rvCommon.setAdapter(adapter);
+        getBinding().rvCommon.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     private void initViewModel() {

@@ -28,7 +28,7 @@ public class CollectionItemAdapter extends BaseQuickAdapter<CollectionList.Poetr
         // The icon is hidden when neither flag is set. This also hides the image left over from a
         // recycled row.
         helper.setVisible(R.id.tv_item_collection_read, item.getIs_study() != 0 || item.getIs_standard() != 0);
-        ImageLoader.loadRoundedImage(getContext(), item.getCover_url(), (ImageView) helper.getView(R.id.iv_item_collection_pic), 10);
+        ImageLoader.loadRoundedImageWithRadius(getContext(), item.getCover_url(), (ImageView) helper.getView(R.id.iv_item_collection_pic), 10);
         // The collection field must be non-null for the time text.
         helper.setText(R.id.tv_item_collection_title, item.getTitle())
                 .setText(R.id.tv_item_collection_desc, item.getDesc())

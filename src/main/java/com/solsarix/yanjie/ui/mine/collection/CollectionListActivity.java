@@ -76,11 +76,11 @@ public class CollectionListActivity extends BaseBindingActivity<ActivityCollecti
         });
         getBinding().tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Selecting a tab moves the pager, and the page listener then keeps the tab in
                 // step.
                 getBinding().viewPager.setCurrentItem(position);

@@ -19,13 +19,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qw.soul.permission.bean.Permission;
-import com.qw.soul.permission.d_2;
-import com.qw.soul.permission.e.a;
-import com.tencent.tauth.c_2;
-import com.tencent.tauth.e;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionListener;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 import com.umeng.analytics.MobclickAgent;
 import com.solsarix.yanjie.R;
-import com.solsarix.yanjie.core.base.BaseBottomSheetDialogFragment;
+import com.solsarix.yanjie.core.base.viewbinding.BaseBindingBottomDialogFragment;
 import com.solsarix.yanjie.core.net.RxTransformers;
 import com.solsarix.yanjie.databinding.DialogInviteSharePaperBinding;
 import com.solsarix.yanjie.utils.DensityUtils;
@@ -36,7 +36,7 @@ import com.solsarix.yanjie.utils.ToastUtils;
 import com.solsarix.yanjie.utils.UiUtils;
 import com.solsarix.yanjie.utils.WxShareHelper;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Bottom sheet showing an invite poster with two prices. The poster can be saved to the gallery or
  * shared as an image.
  */
-public class InviteSharePaperDialogFragment extends BaseBottomSheetDialogFragment<DialogInviteSharePaperBinding> {
+public class InviteSharePaperDialogFragment extends BaseBindingBottomDialogFragment<DialogInviteSharePaperBinding> {
 
     private String originalPrice;
     private String subPrice;
@@ -56,15 +56,15 @@ public class InviteSharePaperDialogFragment extends BaseBottomSheetDialogFragmen
     }
 
     private void requestStoragePermission(View view) {
-        // savePoster runs only from the b callback. The a callback shows the storage-denied toast.
-        d_2.l().e(Manifest.permission.WRITE_EXTERNAL_STORAGE, new a() {
+        // savePoster runs only from the onPermissionOk callback. The onPermissionDenied callback shows the storage-denied toast.
+        SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new CheckRequestPermissionListener() {
             @Override
-            public void a(Permission permission) {
+            public void onPermissionDenied(Permission permission) {
                 ToastUtils.showToast(getString(R.string.app_permission_deny_storage));
             }
 
             @Override
-            public void b(Permission permission) {
+            public void onPermissionOk(Permission permission) {
                 savePoster();
             }
         });
@@ -73,43 +73,43 @@ public class InviteSharePaperDialogFragment extends BaseBottomSheetDialogFragmen
     private void shareToWeChat(View view) {
         // Shares a snapshot of layoutShareContent as it currently looks, prices included. This
         // method differs from shareToMoments only in the last argument, 0 versus 1.
-        Bitmap bitmap = ShareImageUtils.captureView(getBinding().layoutShareContent);
+        Bitmap bitmap = ShareImageUtils.captureView(getBinding().layoutPaper);
         WxShareHelper.shareImage(getActivity(), bitmap, 0);
         trackShare();
     }
 
     private void shareToMoments(View view) {
-        Bitmap bitmap = ShareImageUtils.captureView(getBinding().layoutShareContent);
+        Bitmap bitmap = ShareImageUtils.captureView(getBinding().layoutPaper);
         WxShareHelper.shareImage(getActivity(), bitmap, 1);
         trackShare();
     }
 
     private void shareToQq(View view) {
-        Bitmap bitmap = ShareImageUtils.captureView(getBinding().layoutShareContent);
+        Bitmap bitmap = ShareImageUtils.captureView(getBinding().layoutPaper);
         // The QQ share takes a file path, so the snapshot is written to a cache file first.
         String path = ShareImageUtils.saveToCacheFile(getActivity(), bitmap, "invite_paper.jpg");
 
         // Returning here also skips trackShare, so a failed write logs no share event.
         if (TextUtils.isEmpty(path)) return;
 
-        QqShareUtils.shareToQq(getActivity(), getString(R.string.app_name), path, new c_2() {
+        QqShareUtils.shareToQq(getActivity(), getString(R.string.app_name), path, new IUiListener() {
             @Override
             public void onCancel() {
                 ToastUtils.showToast(getString(R.string.app_share_cancle));
             }
 
             @Override
-            public void c(Object o) {
+            public void onComplete(Object o) {
                 ToastUtils.showToast(getString(R.string.app_share_success));
             }
 
             @Override
-            public void b(e error) {
-                ToastUtils.showToast(error.b);
+            public void onError(UiError error) {
+                ToastUtils.showToast(error.errorMessage);
             }
 
             @Override
-            public void a(int code) {
+            public void onWarning(int code) {
             }
         });
         // Logged as soon as the share starts, whatever the listener reports later.
@@ -164,12 +164,12 @@ public class InviteSharePaperDialogFragment extends BaseBottomSheetDialogFragmen
         if (base.length > 1) {
             byte[] imgArray = Base64.decode(base[1], Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(imgArray, 0, imgArray.length);
-            getBinding().ivPosterImage.setImageBitmap(bitmap);
+            getBinding().ivQrCode.setImageBitmap(bitmap);
         }
-        getBinding().tvSave.setOnClickListener(v -> requestStoragePermission(v));
-        getBinding().tvShareWechat.setOnClickListener(v -> shareToWeChat(v));
-        getBinding().tvShareMoments.setOnClickListener(v -> shareToMoments(v));
-        getBinding().tvShareQq.setOnClickListener(v -> shareToQq(v));
+        getBinding().ivDownload.setOnClickListener(v -> requestStoragePermission(v));
+        getBinding().tvWxChat.setOnClickListener(v -> shareToWeChat(v));
+        getBinding().tvMoment.setOnClickListener(v -> shareToMoments(v));
+        getBinding().tvQq.setOnClickListener(v -> shareToQq(v));
 
         adjustPosterLayout();
     }
@@ -184,7 +184,7 @@ public class InviteSharePaperDialogFragment extends BaseBottomSheetDialogFragmen
     private void savePoster() {
             // The view is captured right here, when the chain is built. Errors from the gallery
             // save reach the error handler and are shown as a toast with their message.
-            k.just(ShareImageUtils.captureView(getBinding().layoutShareContent))
+            Observable.just(ShareImageUtils.captureView(getBinding().layoutPaper))
             .compose(RxTransformers.applyMainSchedulers())
             .map(bitmap -> saveBitmapToFile(bitmap))
             .subscribe(
@@ -219,9 +219,9 @@ public class InviteSharePaperDialogFragment extends BaseBottomSheetDialogFragmen
             lp.bottomMargin = DensityUtils.dpToPx(getActivity(), 6.0F);
             getBinding().ivClose.setLayoutParams(lp);
         }
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().layoutPoster.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getBinding().layoutPaper.getLayoutParams();
         params.width = (int) width;
         params.height = (int) height;
-        getBinding().layoutPoster.setLayoutParams(params);
+        getBinding().layoutPaper.setLayoutParams(params);
     }
 }

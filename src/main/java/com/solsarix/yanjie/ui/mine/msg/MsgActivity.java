@@ -38,7 +38,7 @@ public class MsgActivity extends BaseBindingActivity<ActivityMsgBinding> {
         fragments.add(MsgChildFragment.newInstance(false));
 
         // getItem returns these prebuilt instances, so each page always uses the same fragment.
-        getBinding().pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        getBinding().pagerMsg.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -52,18 +52,18 @@ public class MsgActivity extends BaseBindingActivity<ActivityMsgBinding> {
         });
         // The limit equals the page count, so both pages are kept and both lists load without
         // swiping.
-        getBinding().pager.setOffscreenPageLimit(fragments.size());
+        getBinding().pagerMsg.setOffscreenPageLimit(fragments.size());
 
         bindListeners();
     }
 
     protected void bindListeners() {
-        getBinding().backImage.setOnClickListener(this::onBackClick);
-        getBinding().radioGroup.setOnCheckedChangeListener(this::onTabChecked);
+        getBinding().ivMsgBack.setOnClickListener(this::onBackClick);
+        getBinding().rgMsg.setOnCheckedChangeListener(this::onTabChecked);
 
         // A swipe checks the matching button, which runs onTabChecked. That handler sets the page
         // the pager is already on.
-        getBinding().pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().pagerMsg.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -73,9 +73,9 @@ public class MsgActivity extends BaseBindingActivity<ActivityMsgBinding> {
             public void onPageSelected(int position) {
                 // Any position other than 0 checks the right button.
                 if (position == 0) {
-                    getBinding().leftRadioButton.setChecked(true);
+                    getBinding().rbMsgLeft.setChecked(true);
                 } else {
-                    getBinding().rightRadioButton.setChecked(true);
+                    getBinding().rbMsgRight.setChecked(true);
                 }
             }
 
@@ -97,26 +97,26 @@ public class MsgActivity extends BaseBindingActivity<ActivityMsgBinding> {
     private void onTabChecked(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.rb_msg_left:
-                getBinding().leftRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                getBinding().leftRadioButton.setTextColor(getResources().getColor(R.color.font_212429));
-                getBinding().leftRadioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                getBinding().leftIndicator.setVisibility(View.VISIBLE);
-                getBinding().rightIndicator.setVisibility(View.INVISIBLE);
-                getBinding().rightRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                getBinding().rightRadioButton.setTextColor(getResources().getColor(R.color.theme_title));
-                getBinding().rightRadioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                getBinding().pager.setCurrentItem(0);
+                getBinding().rbMsgLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                getBinding().rbMsgLeft.setTextColor(getResources().getColor(R.color.font_212429));
+                getBinding().rbMsgLeft.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                getBinding().indicatorMsgLeft.setVisibility(View.VISIBLE);
+                getBinding().indicatorMsgRight.setVisibility(View.INVISIBLE);
+                getBinding().rbMsgRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                getBinding().rbMsgRight.setTextColor(getResources().getColor(R.color.theme_title));
+                getBinding().rbMsgRight.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                getBinding().pagerMsg.setCurrentItem(0);
                 break;
             case R.id.rb_msg_right:
-                getBinding().rightRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                getBinding().rightRadioButton.setTextColor(getResources().getColor(R.color.font_212429));
-                getBinding().rightRadioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                getBinding().rightIndicator.setVisibility(View.VISIBLE);
-                getBinding().leftIndicator.setVisibility(View.INVISIBLE);
-                getBinding().leftRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                getBinding().leftRadioButton.setTextColor(getResources().getColor(R.color.theme_title));
-                getBinding().leftRadioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                getBinding().pager.setCurrentItem(1);
+                getBinding().rbMsgRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+                getBinding().rbMsgRight.setTextColor(getResources().getColor(R.color.font_212429));
+                getBinding().rbMsgRight.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                getBinding().indicatorMsgRight.setVisibility(View.VISIBLE);
+                getBinding().indicatorMsgLeft.setVisibility(View.INVISIBLE);
+                getBinding().rbMsgLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                getBinding().rbMsgLeft.setTextColor(getResources().getColor(R.color.theme_title));
+                getBinding().rbMsgLeft.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                getBinding().pagerMsg.setCurrentItem(1);
                 break;
         }
     }

@@ -69,16 +69,16 @@ public class MsgChildFragment extends BaseBindingFragment<CommonRvBinding> {
         adapter = new MsgAdapter(R.layout.item_message, isMessage);
         adapter.setEmptyView(emptyView);
 
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().rvCommon.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getBinding().rvCommon.setAdapter(adapter);
 
-        getBinding().refreshLayout.E(false);
+        getBinding().refreshCommon.setEnableLoadMore(false);
     }
 
     private void observeData() {
         // Scoped to this fragment, so each tab observes its own messageList.
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
-        viewModel.messageList.observe(getViewLifecycleOwner(), this::onDataLoaded);
+        (isMessage ? viewModel.messageList : viewModel.notificationList).observe(getViewLifecycleOwner(), this::onDataLoaded);
 
         if (isMessage) {
             viewModel.loadMessages();

@@ -35,7 +35,7 @@ public class ExpressInfoActivity extends BaseBindingActivity<ActivityExpressInfo
    }
 
    private void copyExpressNo(android.view.View view) {
-      String expressNo = getBinding().tvExpressSn.getText().toString();
+      String expressNo = getBinding().tvReceiveSnId.getText().toString();
       com.solsarix.yanjie.utils.AppUtils.copyToClipboard(expressNo, this);
       com.solsarix.yanjie.utils.ToastUtils.showToast(getString(com.solsarix.yanjie.R.string.app_copy_success));
    }
@@ -73,8 +73,8 @@ public class ExpressInfoActivity extends BaseBindingActivity<ActivityExpressInfo
       if (result == null) {
          return;
       }
-      getBinding().tvExpressCom.setText(result.getExpress_com() + ":");
-      getBinding().tvExpressSn.setText(result.getExpress_sn());
+      getBinding().tvReceiveName.setText(result.getExpress_com() + ":");
+      getBinding().tvReceiveSnId.setText(result.getExpress_sn());
 
       android.view.View headerView = android.view.LayoutInflater.from(this)
               .inflate(com.solsarix.yanjie.R.layout.item_express_receive_address_layout, null);
@@ -91,8 +91,8 @@ public class ExpressInfoActivity extends BaseBindingActivity<ActivityExpressInfo
       com.chad.library.adapter.base.BaseQuickAdapter<ExpressInfoResult.ListBean, BaseViewHolder> adapter =
               new com.solsarix.yanjie.ui.mine.order.adapter.ExpressInfoAdapter(result.getList(), result.getStatus());
       adapter.addHeaderView(headerView);
-      getBinding().rvExpress.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
-      getBinding().rvExpress.setAdapter(adapter);
+      getBinding().recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+      getBinding().recyclerView.setAdapter(adapter);
    }
    //endregion
 
@@ -124,26 +124,26 @@ public class ExpressInfoActivity extends BaseBindingActivity<ActivityExpressInfo
       // Must run before initViewModel, which reads order.getDelivery_log().
       bindOrderInfo();
       initViewModel();
-      getBinding().btnConfirmReceipt.setOnClickListener(view -> confirmReceipt(view));
-      getBinding().btnCopyExpressSn.setOnClickListener(view -> copyExpressNo(view));
+      getBinding().tvConfirmReceipt.setOnClickListener(view -> confirmReceipt(view));
+      getBinding().tvCopy.setOnClickListener(view -> copyExpressNo(view));
    }
 
    private void bindOrderInfo() {
       order = (OrderVipListResult) getIntent().getSerializableExtra("data");
-      getBinding().tvOrderTitle.setText(order.getOrder_title());
+      getBinding().tvGoodsName.setText(order.getOrder_title());
       String priceFormat = String.format(getString(R.string.app_price_symbol),
               order.getActual_price());
-      getBinding().tvPrice.setText(com.solsarix.yanjie.utils.SpanUtils.sizeHighlight(this, priceFormat, order.getActual_price(), 11));
+      getBinding().tvGoodsPrice.setText(com.solsarix.yanjie.utils.SpanUtils.sizeHighlight(this, priceFormat, order.getActual_price(), 11));
       // Hidden only when the status equals FINISHED's status string. Any other value, including
       // null, shows the button.
-      getBinding().btnConfirmReceipt.setVisibility(TextUtils.equals(order.getOrder_status(),
+      getBinding().tvConfirmReceipt.setVisibility(TextUtils.equals(order.getOrder_status(),
               OrderStatus.FINISHED.getStatus()) ? android.view.View.GONE : android.view.View.VISIBLE);
       com.solsarix.yanjie.ui.mine.order.entity.VipOrderDetailResult.MemberCardInfoBean cardInfo = order.getMember_card_info();
       if (cardInfo != null) {
          // Both timestamps are narrowed to int for DateUtils.formatDate and joined with "至".
          String validRange = DateUtils.formatDate(cardInfo.getStart_time().intValue()) +
                  "至" + DateUtils.formatDate(cardInfo.getEnd_time().intValue());
-         getBinding().tvValidTime.setText(validRange);
+         getBinding().tvGoodsExpireTime.setText(validRange);
       }
    }
 

@@ -51,10 +51,10 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
     * 结束下拉/上拉刷新状态
     */
    private void finishRefreshState() {
-      if (getBinding().refreshLayout.A()) {
-         getBinding().refreshLayout.s();
+      if (getBinding().smartRefreshLayout.isRefreshing()) {
+         getBinding().smartRefreshLayout.finishRefresh();
       } else {
-         getBinding().refreshLayout.n();
+         getBinding().smartRefreshLayout.finishLoadMore();
       }
    }
    //endregion
@@ -87,9 +87,9 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
          com.solsarix.yanjie.utils.ImageLoader.loadRoundedImage(
                  this,
                  com.solsarix.yanjie.utils.AppUtils.avatarOrDefault(userInfo.getAvatar_url()),
-                 getBinding().ivAvatar
+                 getBinding().ivHeadAvator
          );
-         getBinding().tvNickname.setText(com.solsarix.yanjie.config.UserSession.getInstance().getDisplayName());
+         getBinding().tvUserName.setText(com.solsarix.yanjie.config.UserSession.getInstance().getDisplayName());
       }
 
       initViewModel();
@@ -97,9 +97,9 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
       // reassigned, or the adapter keeps showing the old one.
       orders = new java.util.ArrayList<>();
       orderAdapter = new OrderVipListAdapter(orders);
-      getBinding().rvOrders.setLayoutManager(new LinearLayoutManager(this));
-      getBinding().rvOrders.setAdapter(orderAdapter);
-      getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+      getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+      getBinding().recyclerView.setAdapter(orderAdapter);
+      getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
          @Override
          public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // Load-more requests pageNum as it stands; it was already advanced past the last
@@ -114,7 +114,7 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
             viewModel.loadVipOrders(pageNum, true);
          }
       });
-      getBinding().btnRenew.setOnClickListener(view -> onRenewClick(view));
+      getBinding().tvRenew.setOnClickListener(view -> onRenewClick(view));
 
       orderAdapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
@@ -168,8 +168,8 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
    private void showEmptyState() {
       // A failed or empty later page keeps the rows already shown.
       if (orders.isEmpty()) {
-         getBinding().rvOrders.setVisibility(android.view.View.GONE);
-         getBinding().statusView.showEmpty("", -1);
+         getBinding().recyclerView.setVisibility(android.view.View.GONE);
+         getBinding().emptyLayout.showEmpty("", -1);
       }
    }
 
@@ -186,20 +186,20 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
               .into(new SimpleTarget<Drawable>() {
                  @Override
                  public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    getBinding().layoutVipCard.setBackground(resource);
+                    getBinding().ivVipBg.setBackground(resource);
                  }
               });
 
-      getBinding().tvCardName.setText(vipCard.getCard_name());
+      getBinding().tvVipType.setText(vipCard.getCard_name());
 
       String expireStr = vipCard.getCurrent_card_expire_time();
       if (!TextUtils.isEmpty(expireStr)) {
          // Keeps the first 10 characters, e.g. "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd". A
          // non-empty value shorter than 10 characters throws StringIndexOutOfBoundsException.
          String dateOnly = expireStr.substring(0, 10);
-         getBinding().tvExpireTime.setText(String.format(getString(R.string.app_order_expire_time_tip), dateOnly));
+         getBinding().tvVipExpireTime.setText(String.format(getString(R.string.app_order_expire_time_tip), dateOnly));
       } else {
-         getBinding().tvExpireTime.setText(String.format(getString(R.string.app_order_expire_time_tip), "--"));
+         getBinding().tvVipExpireTime.setText(String.format(getString(R.string.app_order_expire_time_tip), "--"));
       }
    }
 
@@ -214,8 +214,8 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
          return;
       }
 
-      getBinding().statusView.showContent();
-      getBinding().rvOrders.setVisibility(android.view.View.VISIBLE);
+      getBinding().emptyLayout.showContent();
+      getBinding().recyclerView.setVisibility(android.view.View.VISIBLE);
 
       if (autoDismiss) {
          // With autoDismiss, the new page replaces everything instead of being added after it.
@@ -225,8 +225,8 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
       orderAdapter.notifyDataSetChanged();
       pageNum++;
 
-      if (cacheable) {
-         getBinding().refreshLayout.r();
+      if (!cacheable) {
+         getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
       }
    }
    //endregion

@@ -43,9 +43,9 @@ public class OrderDetailActivity extends BaseBindingActivity<ActivityOrderDetail
       }
 
       getBinding().tvOrderSn.setText(order.getOrder_sn());
-      getBinding().tvOrderStatus.setText(order.getOrder_status_str());
-      getBinding().tvCreatedAt.setText(order.getCreated_at());
-      getBinding().tvFinishTime.setText(order.getFinish_time());
+      getBinding().tvGoodsStatus.setText(order.getOrder_status_str());
+      getBinding().tvOrderCreateTime.setText(order.getCreated_at());
+      getBinding().tvOrderFinishTime.setText(order.getFinish_time());
    }
    //endregion
 

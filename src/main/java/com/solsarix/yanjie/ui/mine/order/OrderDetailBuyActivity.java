@@ -87,15 +87,15 @@ public class OrderDetailBuyActivity extends BaseBindingActivity<ActivityOrderDet
          // The first address in the list is used. An empty list or an error shows the tip instead;
          // INVISIBLE keeps the address area's space.
          if (list != null && !list.isEmpty()) {
-            getBinding().layoutAddress.setVisibility(android.view.View.VISIBLE);
+            getBinding().groupOrderDetailBuyAddress.setVisibility(android.view.View.VISIBLE);
             getBinding().tvOrderDetailBuyAddressTips.setVisibility(android.view.View.GONE);
             bindAddress(list.get(0));
             return;
          }
-         getBinding().layoutAddress.setVisibility(android.view.View.INVISIBLE);
+         getBinding().groupOrderDetailBuyAddress.setVisibility(android.view.View.INVISIBLE);
          getBinding().tvOrderDetailBuyAddressTips.setVisibility(android.view.View.VISIBLE);
       } else if (result.isError()) {
-         getBinding().layoutAddress.setVisibility(android.view.View.INVISIBLE);
+         getBinding().groupOrderDetailBuyAddress.setVisibility(android.view.View.INVISIBLE);
          getBinding().tvOrderDetailBuyAddressTips.setVisibility(android.view.View.VISIBLE);
       }
    }
@@ -120,7 +120,7 @@ public class OrderDetailBuyActivity extends BaseBindingActivity<ActivityOrderDet
       orderPayViewModel = new ViewModelProvider(this).get(OrderPayViewModel.class);
       orderPayViewModel.cardOrderResult.observe(this, result -> handleOrderResult(result));
       addressViewModel = new ViewModelProvider(this).get(AddressViewModel.class);
-      addressViewModel.addressResult.observe(this, result -> handleAddressResult(result));
+      addressViewModel.addressList.observe(this, result -> handleAddressResult(result));
    }
 
    @Override
@@ -130,7 +130,7 @@ public class OrderDetailBuyActivity extends BaseBindingActivity<ActivityOrderDet
 
    public void bindAddress(com.solsarix.yanjie.ui.mine.pointsmall.bean.AddressListResult result) {
       // 绑定地址信息
-      getBinding().layoutAddress.setVisibility(android.view.View.VISIBLE);
+      getBinding().groupOrderDetailBuyAddress.setVisibility(android.view.View.VISIBLE);
       getBinding().tvOrderDetailBuyAddressTips.setVisibility(android.view.View.GONE);
       String nameAndPhone = result.getConsignee() + "  " + com.solsarix.yanjie.utils.AppUtils.maskMiddle(result.getContact_mobile());
       getBinding().tvOrderDetailBuyName.setText(nameAndPhone);
@@ -150,7 +150,7 @@ public class OrderDetailBuyActivity extends BaseBindingActivity<ActivityOrderDet
       SpannableString ss = new SpannableString("实付:¥" + promotionPrice);
       // Enlarges everything after "¥" two-fold, e.g. in "实付:¥99" only "99" grows.
       ss.setSpan(new RelativeSizeSpan(2f), ss.toString().indexOf("¥") + 1, ss.toString().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-      getBinding().tvActualPrice.setText(ss);
+      getBinding().tvOrderDetailBuyRealpay.setText(ss);
    }
 
    @Override
@@ -163,9 +163,9 @@ public class OrderDetailBuyActivity extends BaseBindingActivity<ActivityOrderDet
                       0xFF353845,   // left
                       0xFF191B21    // right
               });
-      getBinding().layoutCard.setBackground(gdCard);
+      getBinding().ivOrderDetailBuyVipIcon.setBackground(gdCard);
       // buy
-      getBinding().btnBuy.setBackground(ShapeUtils.createSolidCornerDrawable(6f, R.color.theme_color_sub));
+      getBinding().tvOrderDetailBuySubmit.setBackground(ShapeUtils.createSolidCornerDrawable(6f, R.color.theme_color_sub));
 
       // Order matters: initData may call addressViewModel.loadAddressList, so the view models must
       // exist first.
@@ -209,7 +209,7 @@ public class OrderDetailBuyActivity extends BaseBindingActivity<ActivityOrderDet
       vipCard = (VipCard) getIntent().getSerializableExtra("data");
       if (vipCard.getDelivery_status() != 1) {
          // 如果不需要配送，就不显示收货地址
-         getBinding().layoutAddress.setVisibility(android.view.View.GONE);
+         getBinding().groupOrderDetailBuyAddress.setVisibility(android.view.View.GONE);
          getBinding().tvOrderDetailBuyAddressTips.setVisibility(android.view.View.GONE);
       } else {
          // 默认获取缓存的地址
@@ -220,11 +220,11 @@ public class OrderDetailBuyActivity extends BaseBindingActivity<ActivityOrderDet
             addressViewModel.loadAddressList();
          }
       }
-      getBinding().tvCardName.setText(vipCard.getCard_name());
+      getBinding().tvOrderDetailBuyVipTitle.setText(vipCard.getCard_name());
       SpannableString ss = new SpannableString("¥" + vipCard.getOriginal_price());
       // The span starts at 1 so "¥" stays normal size and only the digits are enlarged 1.8x.
       ss.setSpan(new RelativeSizeSpan(1.8f), 1, ss.toString().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-      getBinding().tvOriginalPrice.setText(ss);
+      getBinding().tvOrderDetailBuyVipMoney.setText(ss);
 
       bindPrice(vipCard);
 
@@ -244,13 +244,13 @@ public class OrderDetailBuyActivity extends BaseBindingActivity<ActivityOrderDet
          expireTimeEnd = com.solsarix.yanjie.utils.AppUtils.formatTimestamp(com.solsarix.yanjie.utils.AppUtils.parseTimestamp(userInfo.getExpire_time(), "yyyy.MM.dd HH:mm:ss") + 31536000, "yyyy.MM.dd");
       }
 
-      getBinding().tvValidTime.setText("有效期:" + expireTimeBegin + "至" + expireTimeEnd);
+      getBinding().tvOrderDetailBuyVipDesc.setText("有效期:" + expireTimeBegin + "至" + expireTimeEnd);
    }
 
 
    protected void bindClickListeners() {
       getBinding().toolbar.setNavigationOnClickListener(view -> onBackClick(view));
-      getBinding().btnBuy.setOnClickListener(view -> onSubmitClick(view));
+      getBinding().tvOrderDetailBuySubmit.setOnClickListener(view -> onSubmitClick(view));
       getBinding().tvOrderDetailBuyAddress.setOnClickListener(this::onClick);
       getBinding().tvOrderDetailBuyName.setOnClickListener(this::onClick);
       getBinding().tvOrderDetailBuyAddressTips.setOnClickListener(this::onClick);

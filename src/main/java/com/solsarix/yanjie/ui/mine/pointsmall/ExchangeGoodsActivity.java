@@ -82,7 +82,7 @@ public class ExchangeGoodsActivity extends BaseBindingActivity<ActivityExchangeG
         AddressListActivity.start(this, 1002);
     }
 
-    private void onAddressOperateResult(DataResult<Boolean> result) {
+    private void onAddressOperateResult(DataResult<?> result) {
         handleResultWithMessage(result, true);
         // On failure, undo the toggle the click already made so the box matches the stored state.
         if (result.isError()) {
@@ -207,7 +207,7 @@ public class ExchangeGoodsActivity extends BaseBindingActivity<ActivityExchangeG
         initViewModels();
 
         // A session address is used as is and skips the network load.
-        selectedAddress = UserSession.getInstance().getAddress();
+        selectedAddress = UserSession.getInstance().getDefaultAddress();
         if (selectedAddress != null) {
             showAddress(selectedAddress);
         } else {

@@ -104,7 +104,7 @@ public class GoodsExchangeDetailActivity extends BaseBindingActivity<ActivityGoo
     /**
      * On success the order is reloaded, so status texts and buttons are rebuilt.
      */
-    private void onCancelResult(DataResult<Void> result) {
+    private void onCancelResult(DataResult<?> result) {
         handleResultWithMessage(result, true);
         if (result.isSuccess()) {
             viewModel.loadOrderDetail(orderId);
@@ -114,7 +114,7 @@ public class GoodsExchangeDetailActivity extends BaseBindingActivity<ActivityGoo
     /**
      * On success the order is reloaded, so status texts and buttons are rebuilt.
      */
-    private void onConfirmResult(DataResult<Void> result) {
+    private void onConfirmResult(DataResult<?> result) {
         handleResultWithMessage(result, true);
         if (result.isSuccess()) {
             viewModel.loadOrderDetail(orderId);

@@ -73,15 +73,15 @@ public class PointsDetailActivity extends BaseBindingActivity<ActivityPointsDeta
         page = page + 1;
 
         if (result.silent && !result.cacheable) {
-            getBinding().refreshLayout.r();
+            getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void setRefreshState(boolean result) {
         if (result) {
-            getBinding().refreshLayout.n();
+            getBinding().refreshLayout.finishLoadMore();
         } else {
-            getBinding().refreshLayout.s();
+            getBinding().refreshLayout.finishRefresh();
         }
     }
 
@@ -104,7 +104,7 @@ public class PointsDetailActivity extends BaseBindingActivity<ActivityPointsDeta
         getBinding().recyclerView.setAdapter(adapter);
 
         // 刷新
-        getBinding().refreshLayout.l();
+        getBinding().refreshLayout.autoRefresh();
         getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override

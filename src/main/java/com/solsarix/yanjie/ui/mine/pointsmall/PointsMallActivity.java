@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.bean.UserInfo;
@@ -100,14 +100,14 @@ public class PointsMallActivity
 
         showPoints(UserSession.getInstance().getUserInfo());
 
-        (getBinding()).refreshLayout.J(new h() {
+        (getBinding()).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadGoods(false);
             }
 
             @Override
-            public void h(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadGoods(true);
             }
         });
@@ -181,7 +181,7 @@ public class PointsMallActivity
         // The page advances after every successful response, including a null or empty list.
         page++;
         if (response.silent && !response.cacheable) {
-            (getBinding()).refreshLayout.r();
+            (getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -200,9 +200,9 @@ public class PointsMallActivity
 
     private void setLoadingState(boolean silent) {
         if (silent) {
-            (getBinding()).refreshLayout.n();
+            (getBinding()).refreshLayout.finishLoadMore();
         } else {
-            (getBinding()).refreshLayout.s();
+            (getBinding()).refreshLayout.finishRefresh();
         }
     }
 

@@ -43,7 +43,7 @@ public class AccountLogOutDialogFragment
             // Clear the local session, notify listeners, then return to the login screen
             UserSession.getInstance().logout();
             EventBus.getDefault()
-                    .k(
+                    .post(
                             new FlagHolder(false));
             dismiss();
             // LoginActivity is started after MainActivity, so the login screen is launched last.
@@ -63,8 +63,8 @@ public class AccountLogOutDialogFragment
     }
 
     private void initClickListeners() {
-        getBinding().okText.setOnClickListener(this::onLogOutClick);
-        getBinding().cancelText.setOnClickListener(this::onCancelClick);
+        getBinding().tvDialogToastDoubleOk.setOnClickListener(this::onLogOutClick);
+        getBinding().tvDialogToastDoubleCancel.setOnClickListener(this::onCancelClick);
     }
 
     private void initViewModel() {
@@ -100,8 +100,8 @@ public class AccountLogOutDialogFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().okText.setBackground(ShapeUtils.createRoundRectDrawable(0, 0, 10, 0, R.color.white));
-        getBinding().cancelText.setBackground(ShapeUtils.createRoundRectDrawable(0, 0, 0, 10, R.color.white));
+        getBinding().tvDialogToastDoubleOk.setBackground(ShapeUtils.createRoundRectDrawable(0, 0, 10, 0, R.color.white));
+        getBinding().tvDialogToastDoubleCancel.setBackground(ShapeUtils.createRoundRectDrawable(0, 0, 0, 10, R.color.white));
         initClickListeners();
         initViewModel();
     }

@@ -19,6 +19,7 @@ import com.solsarix.yanjie.core.base.viewbinding.BaseBindingActivity;
 import com.solsarix.yanjie.databinding.ActivitySecurityBinding;
 import com.solsarix.yanjie.ui.login.bind.BindInviteCodeActivity;
 import com.solsarix.yanjie.ui.login.bind.BindPhoneActivity;
+import com.solsarix.yanjie.ui.login.entity.Step;
 import com.solsarix.yanjie.ui.mine.security.password.SetPasswordActivity;
 import com.solsarix.yanjie.ui.mine.security.phone.SecurityUpdatePhoneActivity;
 import com.solsarix.yanjie.ui.mine.viewmodel.MineViewModel;
@@ -50,7 +51,7 @@ public class SecurityActivity extends BaseBindingActivity<ActivitySecurityBindin
         // Observes the app-wide main view model. User info reloaded anywhere, including after a
         // WeChat unbind here, redraws this screen while it is started.
         App.getInstance()
-        .getMainViewModel().mainViewModelResult.observe(this, this::onUserInfoLoaded);
+        .getMainViewModel().userInfoLiveData.observe(this, this::onUserInfoLoaded);
         mineViewModel = new ViewModelProvider(this).get(MineViewModel.class);
         mineViewModel.refreshResult.observe(this, this::onUnbindResult);
     }
@@ -89,7 +90,7 @@ public class SecurityActivity extends BaseBindingActivity<ActivitySecurityBindin
 
     private void onPhoneClick(View v) {
         if (!isPhoneBound) {
-            BindPhoneActivity.start(this);
+            BindPhoneActivity.startWithStep(this, Step.LOGIN_BIND_MOBILE);
         } else {
             Intent intent = new Intent();
             intent.setClass(this, SecurityUpdatePhoneActivity.class);
@@ -118,7 +119,7 @@ public class SecurityActivity extends BaseBindingActivity<ActivitySecurityBindin
     }
 
     private void onUnbindWechatClick(View v) {
-        mineViewModel.unbindWechat();
+        mineViewModel.loadRefresh();
     }
 
     private void onPasswordClick(View v) {

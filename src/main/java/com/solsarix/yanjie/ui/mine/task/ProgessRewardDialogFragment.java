@@ -94,31 +94,31 @@ public class ProgessRewardDialogFragment extends BaseBindingDialogFragment<Dialo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().goMallText.setOnClickListener(this::onPointsMallClick);
-        getBinding().shareText.setOnClickListener(this::onInviteClick);
-        getBinding().closeButton.setOnClickListener(this::onCloseClick);
+        getBinding().tvGoMall.setOnClickListener(this::onPointsMallClick);
+        getBinding().tvShare.setOnClickListener(this::onInviteClick);
+        getBinding().ivClose.setOnClickListener(this::onCloseClick);
 
         // The cast assumes animationView sits directly in a ConstraintLayout; any other parent
         // throws ClassCastException.
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) getBinding().animationView.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) getBinding().lottieAnimationView.getLayoutParams();
         if (isGift) {
             // Gift mode uses a 215 dp square with the "gift" asset folder. Otherwise a 285 dp
             // square shows a static image.
             layoutParams.height = layoutParams.width = DensityUtils.dp2px(getContext(), 215.0F);
-            getBinding().animationView.setLayoutParams(layoutParams);
-            getBinding().animationView.setImageAssetsFolder("gift");
-            getBinding().animationView.setAnimation("gift_box.json");
-            getBinding().animationView.m();
+            getBinding().lottieAnimationView.setLayoutParams(layoutParams);
+            getBinding().lottieAnimationView.setImageAssetsFolder("gift");
+            getBinding().lottieAnimationView.setAnimation("gift_box.json");
+            getBinding().lottieAnimationView.playAnimation();
         } else {
             layoutParams.height = layoutParams.width = DensityUtils.dp2px(getContext(), 285.0F);
-            getBinding().animationView.setLayoutParams(layoutParams);
-            getBinding().animationView.setImageResource(R.mipmap.ic_sign_success);
+            getBinding().lottieAnimationView.setLayoutParams(layoutParams);
+            getBinding().lottieAnimationView.setImageResource(R.mipmap.ic_sign_success);
         }
 
         // tips is a format string with a placeholder for points, e.g. "got %s gold" with "10"
         // gives "got 10 gold". A null tips throws here. points is passed again so that text is
         // colored in txt_color_red.
         String content = String.format(tips, points);
-        getBinding().contentText.setText(SpanUtils.highlightColor(content, points, getResources().getColor(R.color.txt_color_red)));
+        getBinding().tvContent.setText(SpanUtils.highlightColor(content, points, getResources().getColor(R.color.txt_color_red)));
     }
 }

@@ -61,14 +61,14 @@ public class TaskActivity extends BaseBindingActivity<ActivityTaskBinding> {
         } else if (TextUtils.equals(relation_model, "medal_lights_up")) {
             // Closes this screen, then posts IntHolder(2) on EventBus.
             finish();
-            EventBus.c().k(new IntHolder(2));
+            EventBus.getDefault().post(new IntHolder(2));
         } else if (TextUtils.equals(relation_model, "sign_in_daily")) {
             // daily sign
             mineViewModel.signIn();
             MobclickAgent.onEvent(this, "task_sign_click");
         } else {
             finish();
-            EventBus.c().k(new IntHolder(1));
+            EventBus.getDefault().post(new IntHolder(1));
         }
     }
 

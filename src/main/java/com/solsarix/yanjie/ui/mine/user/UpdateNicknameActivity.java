@@ -37,7 +37,7 @@ public class UpdateNicknameActivity extends BaseBindingActivity<ActivityUserNick
         nickname = getIntent().getStringExtra("nickname");
         getBinding().nicknameInput.setText(nickname);
         // The counter is the current length over 8, e.g. "5/8".
-        getBinding().titleText.setText(nickname.length() + "/8");
+        getBinding().nicknameCountText.setText(nickname.length() + "/8");
         bindListeners();
 
         initViewModel();
@@ -78,7 +78,7 @@ public class UpdateNicknameActivity extends BaseBindingActivity<ActivityUserNick
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Reads the field rather than s; both hold the same text here.
-                getBinding().titleText.setText(getBinding().nicknameInput.getText().length() + "/8");
+                getBinding().nicknameCountText.setText(getBinding().nicknameInput.getText().length() + "/8");
             }
 
             @Override
@@ -92,7 +92,7 @@ public class UpdateNicknameActivity extends BaseBindingActivity<ActivityUserNick
 
     private void onClearClick(View view) {
         // Clearing also fires onTextChanged, which writes "0/8" again.
-        getBinding().titleText.setText("0/8");
+        getBinding().nicknameCountText.setText("0/8");
         getBinding().nicknameInput.getText().clear();
     }
 

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.g.b;
-import c.a.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dalnebex.rximagepicker.core.RxImagePicker;
 import com.dalnebex.rximagepicker.entity.Result;
 import com.qw.soul.permission.bean.Permission;
-import com.qw.soul.permission.d_2;
+import com.qw.soul.permission.SoulPermission;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.bean.UserData;
 import com.solsarix.yanjie.bean.UserInfo;
@@ -62,7 +62,7 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
     private UserInfoAdapter adapter;
     private MineViewModel viewModel;
     private BottomSheetDialog sexDialog;
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private String nickname="";
 
     @Override
@@ -85,7 +85,7 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
         if (userInfo != null) {
             ImageLoader.loadRoundedImage(this, AppUtils.avatarOrDefault(
              userInfo.getAvatar_url())
-            , getBinding().ivAvatar);
+            , getBinding().headImage);
         }
         // The row order here is fixed. Reordering it breaks onItemClick and every setData index.
         infoItems = new ArrayList<>();
@@ -94,8 +94,8 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
         infoItems.add(new MineFragment.MenuItem2("性别 :", "", false));
         infoItems.add(new MineFragment.MenuItem2("生日 :", "", false));
         adapter = new UserInfoAdapter(infoItems);
-        getBinding().rvUserInfo.setAdapter(adapter);
-        getBinding().rvUserInfo.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().infoList.setAdapter(adapter);
+        getBinding().infoList.setLayoutManager(new LinearLayoutManager(this));
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
         viewModel.userData.observe(this, this::onUserDataResult);
         // Avatar, sex and birthday updates all report here, so each successful save shows the same
@@ -103,7 +103,7 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
         viewModel.cashbackResult.observe(this,result->{
             if(result.isSuccess()){
                 ToastUtils.showToast("更新成功");
-                org.greenrobot.eventbus.c_2.c().k(new UserInfoUpdatedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoUpdatedEvent());
             }
         });
         viewModel.uploadUrl.observe(this,this::onUploadResult);
@@ -115,7 +115,7 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
      */
     protected void initListeners() {
         adapter.setOnItemClickListener(this::onItemClick);
-        getBinding().ivAvatar.setOnClickListener(this::onAvatarClick);
+        getBinding().headImage.setOnClickListener(this::onAvatarClick);
     }
 
     private void initSexDialog() {
@@ -136,31 +136,31 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         startDate.set(1950, 1, 1);
-        b builder = new b(this,
+        TimePickerBuilder builder = new TimePickerBuilder(this,
          this::onTimeSelected);
         builder
-         .g(R.layout.pickerview_custom_time, this::bindTimeLayout)
-         .k(new boolean[]{true, true, true, false, false, false})
-         .f("", "", "", "", "", "")
-         .e(0xFFFFFFFF)
-         .c(20)
-         .d(selectedDate)
-         .j(startDate, endDate)
-         .i(Integer.MIN_VALUE)
-         .h(false)
-         .b(false);
-        timePicker = builder.a();
+         .setLayoutRes(R.layout.pickerview_custom_time, this::bindTimeLayout)
+         .setType(new boolean[]{true, true, true, false, false, false})
+         .setLabel("", "", "", "", "", "")
+         .setDividerColor(0xFFFFFFFF)
+         .setContentTextSize(20)
+         .setDate(selectedDate)
+         .setRangDate(startDate, endDate)
+         .setOutSideColor(Integer.MIN_VALUE)
+         .setOutSideCancelable(false)
+         .isDialog(false);
+        timePicker = builder.build();
     }
 
     private void onUserDataResult(DataResult<UserData> result) {
-        showToastIfNeeded(result, true);
+        handleResultWithMessage(result, true);
         if (result.isSuccess()) {
             showUserData(result.getData());
         }
     }
 
     private void onUploadResult(DataResult<UploadUrlInfo> result){
-        showToastIfNeeded(result, true);
+        handleResultWithMessage(result, true);
         if(result.isSuccess()){
             showUploadedAvatar(result.getData());
         }
@@ -174,7 +174,7 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
             // never shown.
             case 0 -> UpdateNicknameActivity.start(this,nickname, 111);
             case 1 -> sexDialog.show();
-            case 2 -> timePicker.u();
+            case 2 -> timePicker.show();
         }
     }
 
@@ -242,12 +242,12 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
     }
 
     private void onTimeConfirm(View v) {
-        timePicker.A();
-        timePicker.f();
+        timePicker.returnData();
+        timePicker.dismiss();
     }
 
     private void onTimeCancel(View v) {
-        timePicker.f();
+        timePicker.dismiss();
     }
 
     private void bindTimeLayout(View v) {
@@ -283,7 +283,7 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
              // Calendar months are zero-based while the "MM" pattern is one-based. For example,
              // "1990-03-15" parses to 1990, 3 and 15 and is set as (1990, 2, 15), which is March.
              calendar.set(year,month-1,day);
-             timePicker.B(calendar);
+             timePicker.setDate(calendar);
          }
     }
 
@@ -293,7 +293,7 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
             ToastUtils.showToast("上传失败");
             return;
         }
-        ImageLoader.loadRoundedImage(this,info.getPic(),getBinding().ivAvatar);
+        ImageLoader.loadRoundedImage(this,info.getPic(),getBinding().headImage);
         // Once the upload returns a URL, it is saved to the profile with sex and birthday left at
         // zero.
         viewModel.loadCashback(info.getPic(),"",0,0);
@@ -339,14 +339,14 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
 
 
     private void pickFromGallery(BottomSheetDialog dialog, View v) {
-        d_2.l().e(Manifest.permission.WRITE_EXTERNAL_STORAGE, new com.qw.soul.permission.e.a() {
+        SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
             @Override
-            public void b(Permission permission) {
+            public void onPermissionOk(Permission permission) {
                 openGallery2();
             }
 
             @Override
-            public void a(Permission refusedPermission) {
+            public void onPermissionDenied(Permission refusedPermission) {
                 ToastUtils.showToast("存储被拒无法通过相册上传图片");
             }
         });
@@ -355,16 +355,16 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
     }
 
     private void pickFromCamera(BottomSheetDialog dialog, View v) {
-        d_2.l().e(Manifest.permission.CAMERA, new com.qw.soul.permission.e.a() {
+        SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.CAMERA, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
             @Override
-            public void b(Permission permission) {
+            public void onPermissionOk(Permission permission) {
                 RxImagePicker.create(ImagePicker.class).openCamera(UserDataActivity.this).subscribe(result -> {
                     uploadCapturedImage(result);
                 });
             }
 
             @Override
-            public void a(Permission refusedPermission) {
+            public void onPermissionDenied(Permission refusedPermission) {
                 ToastUtils.showToast("相机权限被拒无法通过照相机上传图片");
             }
 

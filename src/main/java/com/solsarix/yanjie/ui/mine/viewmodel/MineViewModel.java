@@ -75,7 +75,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadNotifications() {
         notificationList.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getNotifications()
+                .getNoticeList()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(notificationList));
@@ -88,7 +88,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadRefresh() {
         refreshResult.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .refresh()
+                .unbindWechat()
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(refreshResult));
     }
@@ -96,7 +96,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadUserData() {
         userData.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getUserData()
+                .getUserPersonalData()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(userData));
@@ -117,19 +117,19 @@ public class MineViewModel extends AutoDisposViewModel {
     public void deleteItem(String id) {
         deleteResult.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .deleteItem(id)
+                .redeemCodeActive(id)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(deleteResult));
     }
 
     /**
-     * Publishes the raw BaseHttpResult, with no unwrapResult step. The arguments go to getCashback
+     * Publishes the raw BaseHttpResult, with no unwrapResult step. The arguments go to changeUserPersonalData
      * unchanged.
      */
     public void loadCashback(String dateStart, String dateEnd, int status, int page) {
         cashbackResult.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getCashback(dateStart, dateEnd, status, page)
+                .changeUserPersonalData(dateStart, dateEnd, status, page)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(cashbackResult));
     }
@@ -140,7 +140,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void bindInvite(String identity, String code) {
         bindInviteResult.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .bindInvite(identity, code)
+                .submitWithdrawApply(identity, code)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(bindInviteResult));
     }
@@ -152,7 +152,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void setDefaultAddress(String id) {
         actionResult.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .setDefaultAddress(id)
+                .toSureArrival(id)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(actionResult));
     }
@@ -160,7 +160,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void signIn() {
         signResult.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .signIn()
+                .clockIn()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(signResult));
@@ -189,7 +189,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadCollections() {
         collectionList.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getCollections()
+                .getCollectionList()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(collectionList));
@@ -211,7 +211,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadHotModules(String id, int pageNum, int pageStart) {
         hotModules.setValue(new FlaggedDataResult<>(true, pageNum > 1));
         RetrofitClient.getService(MineApi.class)
-                .getHotModules(id, pageNum, pageStart)
+                .getModuleAreaLists(id, pageNum, pageStart)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(new BaseObserver<TPage<ModuleInfo>>() {
@@ -243,7 +243,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadVipOrderDetail(String id) {
         vipOrderDetail.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getVipOrderDetail(id)
+                .getVipOrderDetails(id)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(vipOrderDetail));
@@ -256,7 +256,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadVipOrders(int pageNum, boolean forceUpdate) {
         vipOrders.setValue(new FlaggedDataResult<>(forceUpdate, pageNum > 1));
         RetrofitClient.getService(MineApi.class)
-                .getVipOrders(pageNum, 10)
+                .getVipOrderLists(pageNum, 10)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createPagedCallback(vipOrders, forceUpdate, pageNum));
@@ -265,7 +265,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadQrCode(String id, String code) {
         qrCode.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getQrCode(id, code)
+                .getInviteQrcode(id, code)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(qrCode));
@@ -274,7 +274,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadServiceProtocol(String type) {
         serviceProtocol.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getServiceProtocol(type)
+                .getServiceProtokoLDetail(type)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(serviceProtocol));
@@ -283,7 +283,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadTasks() {
         taskList.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getTasks()
+                .getTaskLists()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(taskList));
@@ -292,7 +292,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadCurrentVipCard() {
         currentVipCard.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getCurrentVipCard()
+                .getVipCardInfo()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(currentVipCard));
@@ -305,7 +305,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadVipCards() {
         vipCards.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getVipCards(RequestBodies.mapToJsonBody(new HashMap<>()))
+                .getCardList(RequestBodies.mapToJsonBody(new HashMap<>()))
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(vipCards));
@@ -317,7 +317,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void submitAction(String code, String account, String real) {
         submitResult.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .submit(code, account, real)
+                .submitAuthenticationInfo(code, account, real)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(submitResult));
     }
@@ -329,7 +329,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void updateAction(String code, String account, String real) {
         updateResult.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .update(code, account, real)
+                .addFeedBack(code, account, real)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(updateResult));
     }
@@ -337,7 +337,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadDistributionInfo() {
         distributionInfo.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getDistributionInfo()
+                .getMyDistributionInfo()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(distributionInfo));
@@ -346,7 +346,7 @@ public class MineViewModel extends AutoDisposViewModel {
     public void loadMessages() {
         messageList.setValue(new DataResult<>());
         RetrofitClient.getService(MineApi.class)
-                .getMessages()
+                .getNewsList()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(messageList));

@@ -19,14 +19,14 @@ import com.solsarix.yanjie.utils.InputTransformation
 import com.solsarix.yanjie.utils.ToastUtils
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
-import reactive.view.text.widget.TextViewObservables
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 class RedemptionCodeActivity : BaseBindingActivity<ActivityRedepmtionCodeBinding>() {
 
     private lateinit var mineViewModel: MineViewModel
 
     companion object {
-        fun goActivity(activity: Activity) {
+        fun start(activity: Activity) {
             val intent = Intent(activity, RedemptionCodeActivity::class.java)
             activity.startActivity(intent)
         }
@@ -56,8 +56,8 @@ class RedemptionCodeActivity : BaseBindingActivity<ActivityRedepmtionCodeBinding
         mineViewModel.deleteResult.observe(this, ::handleRedeemResult)
     }
 
-    private fun handleRedeemResult(result: DataResult<Boolean>) {
-        updateResult(result)
+    private fun handleRedeemResult(result: DataResult<*>) {
+        handleResult(result)
         when {
             result.isSuccess() -> {
                 ToastUtils.showToast(getString(R.string.app_redeem_code_active_success))
@@ -82,7 +82,7 @@ class RedemptionCodeActivity : BaseBindingActivity<ActivityRedepmtionCodeBinding
 
     @SuppressLint("CheckResult")
     private fun initListener() {
-        TextViewObservables.textChanges(binding.codeInput).subscribe {
+        RxTextView.textChanges(binding.codeInput).subscribe {
             // Submit stays enabled only while the field holds at least one character.
             binding.submitButton.isEnabled = !TextUtils.isEmpty(it)
         }

@@ -180,7 +180,7 @@ public class VipActivity extends BaseBindingActivity<ActivityVipBinding> {
         mineViewModel.vipCards.observe(this, data -> onVipCardsLoaded(data));
         // LiveData replays the current value to a new observer, so this can fire at once and
         // trigger a second loadVipCards.
-        App.getInstance().getMainViewModel().userInfo.observe(this, data -> onUserInfoLoaded(data));
+        App.getInstance().getMainViewModel().userInfoLiveData.observe(this, data -> onUserInfoLoaded(data));
         mineViewModel.serviceProtocol.observe(this, data -> showServiceProtocol(data));
 
         mineViewModel.loadVipCards();

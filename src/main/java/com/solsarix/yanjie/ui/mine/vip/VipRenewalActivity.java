@@ -52,7 +52,7 @@ public class VipRenewalActivity extends BaseBindingActivity<ActivityVipRenewalBi
     @Override
     protected void initView() {
         UserInfo userInfo = UserSession.getInstance().getUserInfo();
-        ImageLoader.loadRoundedImage(VipRenewalActivity.this, AppUtils.avatarOrDefault(userInfo.getAvatar_url()), getBinding().ivHeadAvatar);
+        ImageLoader.loadRoundedImage(VipRenewalActivity.this, AppUtils.avatarOrDefault(userInfo.getAvatar_url()), getBinding().ivHeadAvator);
         getBinding().tvUserName.setText(UserSession.getInstance().getDisplayName());
         String type = userInfo.getType();
         if (TextUtils.equals(type, "CAMPUS")) {

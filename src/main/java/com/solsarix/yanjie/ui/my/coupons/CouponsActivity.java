@@ -23,7 +23,7 @@ import com.solsarix.yanjie.bean.TabEntity;
 import com.solsarix.yanjie.bean.UserInfo;
 import com.solsarix.yanjie.ui.widget.CommonTabLayout;
 import com.solsarix.yanjie.ui.widget.dialog.ToastDialogCoupons;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.ToastUtils;
 import com.solsarix.yanjie.utils.Utils;
 
 import java.util.ArrayList;
@@ -129,14 +129,14 @@ public class CouponsActivity extends BaseMvpActivity<CouponsPresenter>
         // The OK listener is set again on every tap, right before the dialog is shown.
         mTvBind.setOnClickListener(v -> mDialog.setOkClickListener(view -> {
             // Codes are sent in upper case, and the same transform is applied again when binding.
-            String code = mDialog.et.getText().toString().toUpperCase();
+            String code = mDialog.codeInput.getText().toString().toUpperCase();
             if (TextUtils.isEmpty(code)) {
-                ToastUtil.show("请输入邀请码");
+                ToastUtils.show("请输入邀请码");
                 return;
             }
             // Codes shorter than six characters are rejected here without any request.
             if (code.length() < 6) {
-                ToastUtil.show("请输入正确的邀请码");
+                ToastUtils.show("请输入正确的邀请码");
                 return;
             }
             mPresenter.onCheckInviteCode(code);
@@ -157,11 +157,11 @@ public class CouponsActivity extends BaseMvpActivity<CouponsPresenter>
         try {
             JSONObject object = new JSONObject(result.toString());
             if (object.getInt("code") != 200) {
-                ToastUtil.show("邀请码输入错误,请重新填写");
+                ToastUtils.show("邀请码输入错误,请重新填写");
             } else {
                 // The code is read again from the dialog field rather than carried over from the
                 // check.
-                mPresenter.onBindInviteCode(mDialog.et.getText().toString().toUpperCase());
+                mPresenter.onBindInviteCode(mDialog.codeInput.getText().toString().toUpperCase());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -186,9 +186,9 @@ public class CouponsActivity extends BaseMvpActivity<CouponsPresenter>
                 break;
             default:
                 if (TextUtils.isEmpty(MMKV.defaultMMKV().decodeString(Constant.USER_MOBILE_BIND, ""))) {
-                    ToastUtil.show("请先绑定手机号");
+                    ToastUtils.show("请先绑定手机号");
                 } else {
-                    ToastUtil.show("邀请码输入错误,请重新填写");
+                    ToastUtils.show("邀请码输入错误,请重新填写");
                 }
                 break;
         }

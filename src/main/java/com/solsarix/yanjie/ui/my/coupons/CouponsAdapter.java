@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.bean.Coupons;
-import com.solsarix.yanjie.utils.GlideUtils;
+import com.solsarix.yanjie.utils.ImageLoader;
 import com.solsarix.yanjie.utils.Utils;
 import com.solsarix.yanjie.utils.ViewShapeUtil;
 
@@ -52,27 +52,27 @@ public class CouponsAdapter extends BaseQuickAdapter<Coupons.DataBean, BaseViewH
         // layout defaults.
         switch (type) {
             case 1:
-                GlideUtils.loadImage(mContext, R.mipmap.coupons_gray_left, ivLeft);
-                GlideUtils.loadImage(mContext, R.mipmap.coupons_gray_used, ivRight);
+                ImageLoader.loadImage(getContext(), R.mipmap.coupons_gray_left, ivLeft);
+                ImageLoader.loadImage(getContext(), R.mipmap.coupons_gray_used, ivRight);
                 tvBtn.setVisibility(View.GONE);
-                tvNum.setTextColor(mContext.getResources().getColor(R.color.white));
-                tvDesc.setTextColor(mContext.getResources().getColor(R.color.white));
-                tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
-                tvTime.setTextColor(mContext.getResources().getColor(R.color.white));
+                tvNum.setTextColor(getContext().getResources().getColor(R.color.white));
+                tvDesc.setTextColor(getContext().getResources().getColor(R.color.white));
+                tvTitle.setTextColor(getContext().getResources().getColor(R.color.white));
+                tvTime.setTextColor(getContext().getResources().getColor(R.color.white));
                 break;
             case 2:
-                GlideUtils.loadImage(mContext, R.mipmap.coupons_white_left, ivLeft);
-                GlideUtils.loadImage(mContext, R.mipmap.coupons_white_right, ivRight);
+                ImageLoader.loadImage(getContext(), R.mipmap.coupons_white_left, ivLeft);
+                ImageLoader.loadImage(getContext(), R.mipmap.coupons_white_right, ivRight);
                 tvBtn.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                GlideUtils.loadImage(mContext, R.mipmap.coupons_gray_left, ivLeft);
-                GlideUtils.loadImage(mContext, R.mipmap.coupons_gray_done, ivRight);
+                ImageLoader.loadImage(getContext(), R.mipmap.coupons_gray_left, ivLeft);
+                ImageLoader.loadImage(getContext(), R.mipmap.coupons_gray_done, ivRight);
                 tvBtn.setVisibility(View.GONE);
-                tvNum.setTextColor(mContext.getResources().getColor(R.color.white));
-                tvDesc.setTextColor(mContext.getResources().getColor(R.color.white));
-                tvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
-                tvTime.setTextColor(mContext.getResources().getColor(R.color.white));
+                tvNum.setTextColor(getContext().getResources().getColor(R.color.white));
+                tvDesc.setTextColor(getContext().getResources().getColor(R.color.white));
+                tvTitle.setTextColor(getContext().getResources().getColor(R.color.white));
+                tvTime.setTextColor(getContext().getResources().getColor(R.color.white));
                 break;
         }
     }

@@ -18,7 +18,7 @@ import com.solsarix.yanjie.bean.Coupons;
 import com.solsarix.yanjie.bean.CouponsType;
 import com.solsarix.yanjie.bean.UserInfo;
 import com.solsarix.yanjie.ui.widget.MyDecoration;
-import com.solsarix.yanjie.utils.GlideUtils;
+import com.solsarix.yanjie.utils.ImageLoader;
 
 /**
  * One coupon tab. onInstance sets its status before the view is built.
@@ -77,7 +77,7 @@ public class CouponsChildFragment extends BaseMvpFragment<CouponsPresenter>
         LinearLayout llRoot = mEmptyView.findViewById(R.id.ll_nodata_root);
         llRoot.setBackgroundColor(getResources().getColor(R.color.gray_f2));
         ImageView ivNoData = mEmptyView.findViewById(R.id.iv_nodata_pic);
-        GlideUtils.loadImage(getActivity(), R.mipmap.nodata_collect, ivNoData);
+        ImageLoader.loadImage(getActivity(), R.mipmap.nodata_collect, ivNoData);
         TextView tvNodataText = mEmptyView.findViewById(R.id.tv_nodata_text);
         tvNodataText.setText("邀请新人绑定邀请码，\n即可获得海量优惠券奖励");
         mCouponsAdapter.setEmptyView(mEmptyView);

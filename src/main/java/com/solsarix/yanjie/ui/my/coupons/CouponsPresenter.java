@@ -6,8 +6,8 @@ import com.solsarix.yanjie.bean.Coupons;
 import com.solsarix.yanjie.bean.CouponsType;
 import com.solsarix.yanjie.bean.UserInfo;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,8 +45,8 @@ public class CouponsPresenter extends BasePresenter<CouponsContract.View> implem
                     mView.showError("");
                 }
                 // Shown even when no view is attached, since it does not depend on mView.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onCheckInviteCode    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onCheckInviteCode    ", t);
             }
         });
     }
@@ -72,8 +72,8 @@ public class CouponsPresenter extends BasePresenter<CouponsContract.View> implem
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onBindInviteCode    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onBindInviteCode    ", t);
             }
         });
     }
@@ -99,8 +99,8 @@ public class CouponsPresenter extends BasePresenter<CouponsContract.View> implem
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetCouponsTypeList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetCouponsTypeList    ", t);
             }
         });
     }
@@ -125,8 +125,8 @@ public class CouponsPresenter extends BasePresenter<CouponsContract.View> implem
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetCouponsList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetCouponsList    ", t);
             }
         });
     }

@@ -20,7 +20,7 @@ import com.solsarix.yanjie.bean.Coupons;
 import com.solsarix.yanjie.bean.CouponsType;
 import com.solsarix.yanjie.bean.UserInfo;
 import com.solsarix.yanjie.ui.widget.dialog.ToastDialogCoupons;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.ToastUtils;
 import com.solsarix.yanjie.utils.Utils;
 
 import java.util.ArrayList;
@@ -86,11 +86,11 @@ public class CouponsUseActivity extends BaseMvpActivity<CouponsPresenter> implem
             mDialog.setOkClickListener(v1 -> {
                 // The code is upper-cased before checking. Only empty input or input shorter than
                 // 6 is rejected here; anything longer goes to the server.
-                String code = mDialog.et.getText().toString().toUpperCase();
+                String code = mDialog.codeInput.getText().toString().toUpperCase();
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtil.show("请输入邀请码");
+                    ToastUtils.show("请输入邀请码");
                 } else if (code.length()<6){
-                    ToastUtil.show("请输入正确的邀请码");
+                    ToastUtils.show("请输入正确的邀请码");
                 } else {
                     //检测通过 准备绑定
                     mPresenter.onCheckInviteCode(code);
@@ -150,7 +150,7 @@ public class CouponsUseActivity extends BaseMvpActivity<CouponsPresenter> implem
                         finish();
                         break;
                     case 3:
-                        ToastUtil.show("此券不可使用");
+                        ToastUtils.show("此券不可使用");
                         break;
                 }
             }));
@@ -183,9 +183,9 @@ public class CouponsUseActivity extends BaseMvpActivity<CouponsPresenter> implem
             // check.
             if (code==200){
                 //输入正确,开始绑定吧
-                mPresenter.onBindInviteCode(mDialog.et.getText().toString().toUpperCase());
+                mPresenter.onBindInviteCode(mDialog.codeInput.getText().toString().toUpperCase());
             }else {
-                ToastUtil.show("邀请码输入错误,请重新填写");
+                ToastUtils.show("邀请码输入错误,请重新填写");
             }
         } catch (JSONException e) {
             // A parse failure is only printed, with no message to the user.
@@ -210,9 +210,9 @@ public class CouponsUseActivity extends BaseMvpActivity<CouponsPresenter> implem
                 // When no bound mobile is stored, the failure is reported as a missing phone
                 // binding rather than a wrong code.
                 if (TextUtils.isEmpty(MMKV.defaultMMKV().decodeString(Constant.USER_MOBILE_BIND,""))){
-                    ToastUtil.show("请先绑定手机号");
+                    ToastUtils.show("请先绑定手机号");
                 }else {
-                    ToastUtil.show("邀请码输入错误,请重新填写");
+                    ToastUtils.show("邀请码输入错误,请重新填写");
                 }
                 break;
         }

@@ -18,9 +18,9 @@ import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.utils.ShapeUtils;
 
 /**
- * Dialog for entering a coupon code. Confirming only closes it, so the caller reads the entered
- * text through codeInput. Tapping outside does not close it, but back still does, without any
- * listener running.
+ * Dialog for entering a coupon code. Confirming runs the listener given to setOkClickListener (by
+ * default it only closes), and the caller reads the entered text through codeInput. Tapping outside
+ * does not close it, but back still does, without any listener running.
  */
 public class ToastDialogCoupons extends DialogFragment {
     private View.OnClickListener confirmListener = this::dismissOnConfirm;    //确定监听
@@ -107,4 +107,11 @@ public class ToastDialogCoupons extends DialogFragment {
         return view;
     }
 
+    /**
+     * Replaces the confirm action; read when the view is built, so set it before show.
+     */
+    public ToastDialogCoupons setOkClickListener(View.OnClickListener okCallback) {
+        this.confirmListener = okCallback;
+        return this;
+    }
 }

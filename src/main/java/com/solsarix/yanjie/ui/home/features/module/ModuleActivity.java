@@ -85,7 +85,7 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
         type = getIntent().getStringExtra("type");
         String layoutType = getIntent().getStringExtra("layout");
         String title = getIntent().getStringExtra("title");
-        getBinding().titleText.setText(title);
+        getBinding().toolbarTitle.setText(title);
         int layoutId;
         // These branches must match the ones in ModuleAdapter.convert, because each branch there
         // binds view ids from one specific item layout.
@@ -119,6 +119,7 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
 
     private void onResultChanged(FlaggedDataResult result) {
         handleResult(result);
+        if (!result.isLoading()) getBinding().smartRefreshLayout.finishRefresh().finishLoadMore();
         if (result.isSuccess()) {
             renderModules((List) result.getData(), result.autoDismiss, result.cacheable);
         } else if (result.isError()) {
@@ -186,7 +187,7 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
         page++;
         if (!cacheable) {
             // Runs only for results not marked cacheable.
-            getBinding().refreshLayout.r();
+            getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -206,8 +207,8 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
 
 
     protected void initListeners() {
-        getBinding().refreshLayout.setRefreshHeader(new MaterialHeader(this));
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(this);
+        getBinding().smartRefreshLayout.setRefreshHeader(new MaterialHeader(this));
+        getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(this::onItemClick);
         getBinding().toolbar.setNavigationOnClickListener((v) -> onBackClick(v));
     }

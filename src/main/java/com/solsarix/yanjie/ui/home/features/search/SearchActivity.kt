@@ -66,7 +66,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         }
 
         videoCourseViewModel = ViewModelProvider(this).get(VideoCourseViewModel::class.java)
-        videoCourseViewModel.searchResultLiveData.observe(this) {
+        videoCourseViewModel.searchResults.observe(this) {
             handleResultWithMessage(it,true)
             if (it.isSuccess()){
                 updateSearchInfo(it.data, it.autoDismiss, it.cacheable)
@@ -112,7 +112,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             page++
         }
 
-        if (!hasNext) binding.smartRefreshLayout.r()
+        binding.smartRefreshLayout.finishLoadMore()
+        binding.smartRefreshLayout.setNoMoreData(!hasNext)
     }
 
     private fun initListener() {
@@ -120,26 +121,26 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         binding.tvSearchCancel.setOnClickListener { finish() }
 
         // Clearing the input hides results and shows the recommendation layer again.
-        binding.clCommonSearch.ivClear.setOnClickListener {
-            binding.clCommonSearch.etSearch.text.clear()
+        binding.clCommonSearch.ivCommonSearchClear.setOnClickListener {
+            binding.clCommonSearch.etCommonSearch.text.clear()
             rvSearchResult.visibility = View.GONE
             binding.emptyLayout.showContent()
             binding.layoutSearchRecommend.visibility = View.VISIBLE
         }
-        binding.clCommonSearch.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.clCommonSearch.etCommonSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.clCommonSearch.ivClear.visibility =
-                    if (TextUtils.isEmpty(binding.clCommonSearch.etSearch.text)) View.GONE else View.VISIBLE
+                binding.clCommonSearch.ivCommonSearchClear.visibility =
+                    if (TextUtils.isEmpty(binding.clCommonSearch.etCommonSearch.text)) View.GONE else View.VISIBLE
 
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.clCommonSearch.etSearch.setOnEditorActionListener(OnEditorActionListener { v, actionId, event ->
+        binding.clCommonSearch.etCommonSearch.setOnEditorActionListener(OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val strSearchValue = binding.clCommonSearch.etSearch.text.toString()
+                val strSearchValue = binding.clCommonSearch.etCommonSearch.text.toString()
                 search(strSearchValue)
                 // Returning true consumes the IME search action.
                 return@OnEditorActionListener true
@@ -147,13 +148,13 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             false
         })
 
-        binding.smartRefreshLayout.F(false)
-        binding.smartRefreshLayout.H { refreshLayout ->
-            homeViewModel.loadSearchResults(mStrKeyword, page, false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout ->
+            if (type == SearchType.VIDEO_SEARCH) videoCourseViewModel.searchCourses(mStrKeyword, page, false) else homeViewModel.loadSearchResults(mStrKeyword, page, false)
         }
     }
 
-    override fun onCreateViewBinding(layoutInflater: LayoutInflater): ActivitySearchBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivitySearchBinding {
         return ActivitySearchBinding.inflate(layoutInflater)
     }
 
@@ -166,14 +167,14 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         mStrKeyword = content
         // search() can be called with text the user did not type, so the box is synced and the
         // cursor moved to the end. The text watcher also updates the clear button.
-        binding.clCommonSearch.etSearch.setText(mStrKeyword)
-        binding.clCommonSearch.etSearch.setSelection(mStrKeyword.length)
+        binding.clCommonSearch.etCommonSearch.setText(mStrKeyword)
+        binding.clCommonSearch.etCommonSearch.setSelection(mStrKeyword.length)
 
         // Each new search restarts paging at the first page.
         page = 1
         when (type) {
             SearchType.VIDEO_SEARCH ->
-                videoCourseViewModel.loadVideoSearchResults(mStrKeyword, page, true)
+                videoCourseViewModel.searchCourses(mStrKeyword, page, true)
             SearchType.HOME_SEARCH ->
                 homeViewModel.loadSearchResults(mStrKeyword, page, true)
             else -> {}
@@ -188,9 +189,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         when (type) {
             SearchType.VIDEO_SEARCH,
             SearchType.SMART_PARENT_SEARCH ->
-                binding.clCommonSearch.etSearch.setHint(R.string.app_search_video_title)
+                binding.clCommonSearch.etCommonSearch.setHint(R.string.app_search_video_title)
             else ->
-                binding.clCommonSearch.etSearch.setHint(R.string.app_search_hint)
+                binding.clCommonSearch.etCommonSearch.setHint(R.string.app_search_hint)
         }
 
         //将搜索结果布局加载到smartRefreshLayout中
@@ -201,7 +202,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         // Passing smartRefreshLayout as root attaches the inflated layout to it and returns the
         // root, so the RecyclerView is looked up inside it.
         rvSearchResult = LayoutInflater.from(this).inflate(layoutResId, binding.smartRefreshLayout)
-            .findViewById(R.id.rv_search_result)
+            .findViewById<RecyclerView>(R.id.rv_search_result)!!
 
         mResultAdapter = SearchAdapter()
         rvSearchResult.layoutManager = LinearLayoutManager(this)
@@ -251,7 +252,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     }
 
     companion object {
-        fun goActivity(context: Context, type: SearchType) {
+        fun start(context: Context, type: SearchType) {
             val intent =
                 Intent(context, SearchActivity::class.java)
             // The key must match the one read by getSerializableExtra in initView.

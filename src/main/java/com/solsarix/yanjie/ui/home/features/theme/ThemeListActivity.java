@@ -48,9 +48,9 @@ public class ThemeListActivity extends BaseBindingActivity<ActivityThemeListLayo
             return;
         }
         if(ApiErrorMapper.isNetworkError(errorCode)){
-            getBinding().stateView.showNetworkError(this::onEmptyRetryClick, -1);
+            getBinding().emptyLayout.showNetworkError(this::onEmptyRetryClick, -1);
         }else {
-            getBinding().stateView.showError(errorMessage, this::onErrorRetryClick, -1);
+            getBinding().emptyLayout.showError(errorMessage, this::onErrorRetryClick, -1);
         }
     }
 
@@ -102,7 +102,7 @@ public class ThemeListActivity extends BaseBindingActivity<ActivityThemeListLayo
     }
 
     private void showEmptyView(){
-        getBinding().stateView.showEmpty(getString(R.string.app_empty_no_data), -1);
+        getBinding().emptyLayout.showEmpty(getString(R.string.app_empty_no_data), -1);
     }
 
     /**

@@ -131,7 +131,7 @@ public class ThemeListDetailActivity extends WebActivity {
         themeId = getIntent().getStringExtra("id");
         String title = getIntent().getStringExtra("title");
         if(!TextUtils.isEmpty(title)){
-            getBinding().tvTitle.setText(title);
+            getBinding().toolbarTitle.setText(title);
         }
         // The event fires only when courseName is non-empty, and it records the title extra rather
         // than courseName.
@@ -141,6 +141,7 @@ public class ThemeListDetailActivity extends WebActivity {
             map.put("theme_name", title);
             MobclickAgent.onEventObject(this,"theme_detail_click", map);
         }
+        initAgentWeb();
         showLoading();
         getBinding().toolbar.setNavigationOnClickListener(this::onNavigationClick);
         initViewModels();

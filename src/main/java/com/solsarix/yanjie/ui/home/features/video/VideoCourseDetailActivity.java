@@ -105,9 +105,9 @@ public class VideoCourseDetailActivity extends BaseBindingActivity<ActivityVideo
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(VideoCourseViewModel.class);
-        viewModel.detailResult.observe(this, this::handleDetailResult);
+        viewModel.courseDetail.observe(this, this::handleDetailResult);
 
-        viewModel.loadDetail(courseId);
+        viewModel.loadCourseDetail(courseId);
     }
 
     private void handleDetailResult(DataResult result) {
@@ -149,18 +149,18 @@ public class VideoCourseDetailActivity extends BaseBindingActivity<ActivityVideo
         // Only the first video entry is played, with its own cover as the poster; with no entries
         // the player is left unset.
         if(videoUrls != null && !videoUrls.isEmpty()){
-            getBinding().videoPlayer.setUp(videoUrls.get(0).getVideo(), "", 0);
-            getBinding().videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader.loadImage(this, videoUrls.get(0).getCover(), getBinding().videoPlayer.posterImageView);
+            getBinding().videoplayer.setUp(videoUrls.get(0).getVideo(), "", 0);
+            getBinding().videoplayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            ImageLoader.loadImage(this, videoUrls.get(0).getCover(), getBinding().videoplayer.posterImageView);
         }
 
         getBinding().tvIdentity.setText(data.getIdentity());
-        getBinding().tvKeynote.setText(data.getName());
-        getBinding().tvRecommentVideo.setText(data.getSchool());
+        getBinding().tvName.setText(data.getName());
+        getBinding().tvSchool.setText(data.getSchool());
         VideoCourseDetailEntity.CourseBean course = data.getCourse();
         if (course != null) {
-            getBinding().tvName.setText(course.getTitle());
-            getBinding().tvName.setOnClickListener(v->{
+            getBinding().tvRelativeCourse.setText(course.getTitle());
+            getBinding().tvRelativeCourse.setOnClickListener(v->{
                 // Payment is read from the course, but the auth check and the target use the
                 // detail's course_type and course_id.
                 if(course.getIs_pay()!=0){
@@ -173,7 +173,7 @@ public class VideoCourseDetailActivity extends BaseBindingActivity<ActivityVideo
                 ClassDetailActivity.start(this, data.getCourse_id(),"", Constant.ClassEnum.valueOf(data.getCourse_type()));
             });
         }
-        getBinding().tvDescriptionTitle.setText(data.getKeynote());
+        getBinding().tvKeynote.setText(data.getKeynote());
 
         List<VideoCourseListEntity> recommends = data.getRecommends();
         // A null or empty recommendation list leaves the adapter unchanged.

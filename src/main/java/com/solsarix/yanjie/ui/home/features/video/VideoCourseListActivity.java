@@ -62,16 +62,16 @@ public class VideoCourseListActivity extends BaseBindingActivity<ActivityVideoCo
         // Gives a 16:9 height for the screen width minus 40dp. Dividing before multiplying
         // truncates, so 880px of width gives 880/16*9 = 495px.
         final int globalLayoutHeight = (UiUtils.getScreenWidth(this)-UiUtils.dipToPx(40))/16*9;
-        getBinding().banner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        getBinding().bannerVideo.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener removes itself on the first callback so the height is applied once,
                 // because setLayoutParams triggers another layout pass. The cast requires the
                 // banner's parent to be a LinearLayout.
-                getBinding().banner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getBinding().banner.getLayoutParams();
+                getBinding().bannerVideo.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getBinding().bannerVideo.getLayoutParams();
                 layoutParams.height = globalLayoutHeight;
-                getBinding().banner.setLayoutParams(layoutParams);
+                getBinding().bannerVideo.setLayoutParams(layoutParams);
             }
         });
 
@@ -94,10 +94,10 @@ public class VideoCourseListActivity extends BaseBindingActivity<ActivityVideoCo
                 list.add(VideoCourseFragment.newInstance(Constant.ClassEnum.UNIVERSITY));
             }
         }
-        getBinding().tabLayout.setTabData(tabEntities);
-        getBinding().tabLayout.setCurrentTab(0);
+        getBinding().tabVideo.setTabData(tabEntities);
+        getBinding().tabVideo.setCurrentTab(0);
 
-        getBinding().viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        getBinding().pagerVideo.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return list.size();
@@ -111,7 +111,7 @@ public class VideoCourseListActivity extends BaseBindingActivity<ActivityVideoCo
         });
         // With six pages the limit is 5, so every tab fragment stays alive once created and is not
         // rebuilt on swipe.
-        getBinding().viewPager.setOffscreenPageLimit(list.size() - 1);
+        getBinding().pagerVideo.setOffscreenPageLimit(list.size() - 1);
         initListeners();
         initViewModel();
     }
@@ -140,14 +140,14 @@ public class VideoCourseListActivity extends BaseBindingActivity<ActivityVideoCo
         getBinding().toolbar.setNavigationOnClickListener(this::onBackClicked);
         // The pager and tab bar stay in step both ways: a page change moves the tab here, and the
         // tab listener below moves the pager.
-        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().pagerVideo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(int position) {
-                getBinding().tabLayout.setCurrentTab(position);
+                getBinding().tabVideo.setCurrentTab(position);
             }
 
             @Override
@@ -155,14 +155,14 @@ public class VideoCourseListActivity extends BaseBindingActivity<ActivityVideoCo
             }
         });
 
-        getBinding().tabLayout.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        getBinding().tabVideo.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
-                getBinding().viewPager.setCurrentItem(position);
+            public void onTabSelect(int position) {
+                getBinding().pagerVideo.setCurrentItem(position);
             }
         });
         getBinding().toolbarSearch.setOnClickListener(this::onSearchClick);
@@ -170,9 +170,9 @@ public class VideoCourseListActivity extends BaseBindingActivity<ActivityVideoCo
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(VideoCourseViewModel.class);
-        viewModel.listResult.observe(this, this::handleListResult);
+        viewModel.topCourses.observe(this, this::handleListResult);
 
-        viewModel.loadList(1);
+        viewModel.loadTopCourses(1);
     }
 
     private void handleListResult(FlaggedDataResult result) {
@@ -189,12 +189,12 @@ public class VideoCourseListActivity extends BaseBindingActivity<ActivityVideoCo
         }
         // Auto loop is turned on only for more than one item, so a single banner stays still.
         if(data.size() != 1){
-            getBinding().banner.isAutoLoop(true);
+            getBinding().bannerVideo.isAutoLoop(true);
         }
         // Banner滑动时显示文字
-        getBinding().toolbarTitle.setText(data.get(0).getTitle());
+        getBinding().tvTitle.setText(data.get(0).getTitle());
 
-        getBinding().banner.setDatas(data)
+        getBinding().bannerVideo.setDatas(data)
                 // 添加小圆点指示器
                 .setIndicator(new CircleIndicator(this))
                 // 设置适配器
@@ -224,7 +224,7 @@ public class VideoCourseListActivity extends BaseBindingActivity<ActivityVideoCo
                     public void onPageSelected(int position) {
                         // Here data is the whole list from bindBanner, indexed by the page
                         // position.
-                        getBinding().toolbarTitle.setText(data.get(position).getTitle());
+                        getBinding().tvTitle.setText(data.get(position).getTitle());
                     }
 
                     @Override

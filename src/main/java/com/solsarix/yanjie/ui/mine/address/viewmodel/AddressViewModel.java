@@ -7,7 +7,7 @@ import com.solsarix.yanjie.core.base.viewmodel.AutoDisposViewModel;
 import com.solsarix.yanjie.core.net.BaseHttpResult;
 import com.solsarix.yanjie.core.net.RetrofitClient;
 import com.solsarix.yanjie.core.net.RxTransformers;
-import com.solsarix.yanjie.ui.mine.api.MineApiService;
+import com.solsarix.yanjie.ui.mine.api.MineApi;
 import com.solsarix.yanjie.ui.mine.pointsmall.bean.AddressListResult;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class AddressViewModel extends AutoDisposViewModel {
         addressList.setValue(new DataResult<>());
         // Only the list request goes through unwrapResult, so addressList carries the bare List
         // while the other results keep the whole BaseHttpResult.
-        RetrofitClient.getService(MineApiService.class)
+        RetrofitClient.getService(MineApi.class)
                 .getUserAddressList()
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
@@ -62,7 +62,7 @@ public class AddressViewModel extends AutoDisposViewModel {
     public void addAddress(String realname, String phone, int province_id, int city_id,
                            int area_id, String address, int is_default) {
         addResult.setValue(new DataResult<>());
-        RetrofitClient.getService(MineApiService.class)
+        RetrofitClient.getService(MineApi.class)
                 .operationUserAddress(realname, phone, province_id, city_id, area_id, address, is_default)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(addResult));
@@ -76,7 +76,7 @@ public class AddressViewModel extends AutoDisposViewModel {
         editResult.setValue(new DataResult<>());
         // Parameter order differs from addAddress: phone comes last here and id first. Callers
         // must match this order.
-        RetrofitClient.getService(MineApiService.class)
+        RetrofitClient.getService(MineApi.class)
                 .editUserAddress(id, realname, province_id, city_id, area_id, address, is_default, phone)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(editResult));
@@ -87,7 +87,7 @@ public class AddressViewModel extends AutoDisposViewModel {
      */
     public void deleteAddress(String address_id) {
         deleteResult.setValue(new DataResult<>());
-        RetrofitClient.getService(MineApiService.class)
+        RetrofitClient.getService(MineApi.class)
                 .deleteUserAddress(address_id)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(deleteResult));
@@ -101,7 +101,7 @@ public class AddressViewModel extends AutoDisposViewModel {
         // Same reset-then-request pattern; the empty value is posted before subscribing so it
         // can't overwrite the response.
         defaultResult.setValue(new DataResult<>());
-        RetrofitClient.getService(MineApiService.class)
+        RetrofitClient.getService(MineApi.class)
                 .setDefaultMemberAddress(address_id)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(defaultResult));

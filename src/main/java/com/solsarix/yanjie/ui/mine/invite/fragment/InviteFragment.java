@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.qw.soul.permission.bean.Permission;
-import com.qw.soul.permission.d_2;
-import com.qw.soul.permission.e.a;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionListener;
 import com.umeng.analytics.MobclickAgent;
 import com.solsarix.yanjie.App;
 import com.solsarix.yanjie.R;
@@ -41,7 +41,7 @@ import com.solsarix.yanjie.utils.NumberUtils;
 import com.solsarix.yanjie.utils.SpanUtils;
 import com.solsarix.yanjie.utils.ToastUtils;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -85,8 +85,8 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
     protected void initViews() {
         MobclickAgent.onEvent(getContext(), "poster_preview");
         observeViewModel();
-        getBinding().backIcon.setOnClickListener(this::onBackClick);
-        getBinding().bottomBgIcon.setOnClickListener(this::showSharePaperDialog);
+        getBinding().ivBack.setOnClickListener(this::onBackClick);
+        getBinding().ivShare.setOnClickListener(this::showSharePaperDialog);
     }
 
     /**
@@ -132,10 +132,10 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
             // Only the matching layout is made visible. The other layout's visibility is left as
             // it is.
             if (campusUser) {
-                getBinding().campusUserBinding.getRoot().setVisibility(View.VISIBLE);
+                getBinding().includeCampusUser.getRoot().setVisibility(View.VISIBLE);
                 setupCampusPoster();
             } else {
-                getBinding().normalUserBinding.getRoot().setVisibility(View.VISIBLE);
+                getBinding().includeNormalUser.getRoot().setVisibility(View.VISIBLE);
                 setupTeacherView();
             }
         }
@@ -176,9 +176,9 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
      */
     @SuppressLint("CheckResult")
     private void saveQrCode() {
-        k.just(campusUser ?
-                        getBinding().campusUserBinding.qrImage :
-                        getBinding().normalUserBinding.qrImage)
+        Observable.just(campusUser ?
+                        getBinding().includeCampusUser.qrCodeImage :
+                        getBinding().includeNormalUser.ivQrCode)
                 .map(BitmapUtils::toBitmap)
                 .compose(RxTransformers.applyMainSchedulers())
                 .map(this::persistBitmap)
@@ -200,9 +200,9 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
         if (campusUser) {
-            getBinding().campusUserBinding.qrImage.setImageBitmap(bitmap);
+            getBinding().includeCampusUser.qrCodeImage.setImageBitmap(bitmap);
         } else {
-            getBinding().normalUserBinding.qrImage.setImageBitmap(bitmap);
+            getBinding().includeNormalUser.ivQrCode.setImageBitmap(bitmap);
         }
     }
 
@@ -221,13 +221,13 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
         // 设置显示文本
         CharSequence priceHint = SpanUtils.strikeThrough(String.format(getString(R.string.app_invite_tips_1), originalPrice));
         // Price texts go only to the normal layout.
-        getBinding().normalUserBinding.priceTipText.setText(priceHint);
-        getBinding().normalUserBinding.discountTipText.setText(String.format(getString(R.string.app_invite_tips_2), saveAmount));
+        getBinding().includeNormalUser.tvTips1.setText(priceHint);
+        getBinding().includeNormalUser.tvTips2.setText(String.format(getString(R.string.app_invite_tips_2), saveAmount));
     }
 
     private void setupCampusPoster() {
         // 保存海报
-        getBinding().campusUserBinding.qrImage.setOnLongClickListener(this::onPosterLongClick);
+        getBinding().includeCampusUser.qrCodeImage.setOnLongClickListener(this::onPosterLongClick);
     }
 
     /**
@@ -236,15 +236,15 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
     private boolean onPosterLongClick(View view) {
         StatusResult statusResult = viewModel.qrCode.getValue();
         if (statusResult != null && statusResult.isSuccess()) {
-            // a shows the denial toast and b saves the poster.
-            d_2.l().e(Manifest.permission.WRITE_EXTERNAL_STORAGE, new a() {
+            // onPermissionDenied shows the denial toast and onPermissionOk saves the poster.
+            SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new CheckRequestPermissionListener() {
                 @Override
-                public void a(Permission permission) {
+                public void onPermissionDenied(Permission permission) {
                     ToastUtils.showToast(getString(R.string.app_permission_deny_storage));
                 }
 
                 @Override
-                public void b(Permission permission) {
+                public void onPermissionOk(Permission permission) {
                     saveQrCode();
                 }
             });
@@ -255,12 +255,12 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
 
     private void setupTeacherView() {
         // The invite code comes from UserSession, not from the observed user info result.
-        getBinding().normalUserBinding.inviteCodeText.setText(UserSession.getInstance().getUserInfo().getInvite_code());
+        getBinding().includeNormalUser.tvInviteCode.setText(UserSession.getInstance().getUserInfo().getInvite_code());
 
         SpannableString boldInviteCodeTip = SpanUtils.boldWithSize(getActivity(), getString(R.string.app_invite_code_input), getString(R.string.app_invite_code), 16);
-        getBinding().normalUserBinding.inviteCodeTip.setText(boldInviteCodeTip);
-        getBinding().normalUserBinding.copyButton.setOnClickListener(this::copyInviteCode);
-        getBinding().normalUserBinding.qrImage.setOnLongClickListener(this::onQrLongClick);
+        getBinding().includeNormalUser.tvInviteCodeTitle.setText(boldInviteCodeTip);
+        getBinding().includeNormalUser.cardCopy.setOnClickListener(this::copyInviteCode);
+        getBinding().includeNormalUser.ivQrCode.setOnLongClickListener(this::onQrLongClick);
     }
 
     private void copyInviteCode(View view) {
@@ -276,14 +276,14 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
     private boolean onQrLongClick(View view) {
         StatusResult statusResult = viewModel.qrCode.getValue();
         if (statusResult != null && statusResult.isSuccess()) {
-            d_2.l().e(Manifest.permission.WRITE_EXTERNAL_STORAGE, new a() {
+            SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new CheckRequestPermissionListener() {
                 @Override
-                public void a(Permission permission) {
+                public void onPermissionDenied(Permission permission) {
                     ToastUtils.showToast(getString(R.string.app_permission_deny_storage));
                 }
 
                 @Override
-                public void b(Permission permission) {
+                public void onPermissionOk(Permission permission) {
                     saveQrCode();
                 }
             });

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.qw.soul.permission.bean.Permission;
-import com.qw.soul.permission.d_2;
-import com.qw.soul.permission.e.a;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.callbcak.CheckRequestPermissionListener;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.core.base.viewbinding.BaseBindingFragment;
 import com.solsarix.yanjie.core.net.RxTransformers;
@@ -26,7 +26,7 @@ import com.solsarix.yanjie.utils.BitmapUtils;
 import com.solsarix.yanjie.utils.ToastUtils;
 import com.solsarix.yanjie.utils.UiUtils;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Teacher invite poster. The download button saves the whole scrolled content as one image.
@@ -53,7 +53,7 @@ public class InviteTeacherFragment extends BaseBindingFragment<FragmentInviteTea
         adjustPosterSize();
 
         getBinding().toolbar.setNavigationOnClickListener(this::onBackClick);
-        getBinding().downloadIcon.setOnClickListener(this::onSaveClick);
+        getBinding().ivDownload.setOnClickListener(this::onSaveClick);
     }
 
     /**
@@ -63,10 +63,10 @@ public class InviteTeacherFragment extends BaseBindingFragment<FragmentInviteTea
     private void adjustPosterSize() {
         float width = UiUtils.getScreenWidth(getActivity()) * 0.7f;
         float height = width * 2.01f;
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getBinding().sloganIcon.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getBinding().ivSlogon.getLayoutParams();
         params.width = (int) width;
         params.height = (int) height;
-        getBinding().sloganIcon.setLayoutParams(params);
+        getBinding().ivSlogon.setLayoutParams(params);
     }
 
     private void onBackClick(View view) {
@@ -79,14 +79,14 @@ public class InviteTeacherFragment extends BaseBindingFragment<FragmentInviteTea
      * Saving runs only once storage permission is granted. A denial shows a toast instead.
      */
     private void onSaveClick(View view) {
-        d_2.l().e(Manifest.permission.WRITE_EXTERNAL_STORAGE, new a() {
+        SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, new CheckRequestPermissionListener() {
             @Override
-            public void a(Permission permission) {
+            public void onPermissionDenied(Permission permission) {
                 ToastUtils.showToast(getString(R.string.app_permission_deny_storage));
             }
 
             @Override
-            public void b(Permission permission) {
+            public void onPermissionOk(Permission permission) {
                 saveTeacherPoster();
             }
         });
@@ -98,7 +98,7 @@ public class InviteTeacherFragment extends BaseBindingFragment<FragmentInviteTea
      */
     @SuppressLint("CheckResult")
     private void saveTeacherPoster() {
-        k.just(getBinding().contentScroll)
+        Observable.just(getBinding().scrollView)
                 .map(this::captureScrollView)
                 .map(this::saveBitmap)
                 .compose(RxTransformers.applyMainSchedulers())

@@ -25,7 +25,7 @@ public class OrderPayViewModel extends AutoDisposViewModel {
         cardOrderResult.setValue(new DataResult<>());
 
         RetrofitClient.getService(CardOrderApi.class)
-                .createCardOrder(num,cardId)
+                .getCardOrder(num,cardId)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(cardOrderResult));
@@ -40,7 +40,7 @@ public class OrderPayViewModel extends AutoDisposViewModel {
         // setValue.
         queryOrderResult.setValue(new DataResult<>());
         RetrofitClient.getService(CardOrderApi.class)
-                .queryOrderStatus(orderSn)
+                .checkOrderStatus(orderSn)
                 .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(createCallback(queryOrderResult));

@@ -64,7 +64,7 @@ public class PointSmallViewModel extends AutoDisposViewModel {
         // The placeholder result is posted synchronously before subscribing, so it cannot
         // overwrite a response that arrives later.
         serviceProtocol.setValue(new DataResult<ServiceProtocolResult>());
-   RetrofitClient.getService(MineApi.class).getServiceProtocolDetail("4")                          .compose(RxTransformers.<BaseHttpResult<ServiceProtocolResult>>applyMainSchedulers())
+   RetrofitClient.getService(MineApi.class).getServiceProtokoLDetail("4")                          .compose(RxTransformers.<BaseHttpResult<ServiceProtocolResult>>applyMainSchedulers())
                 .compose(RxTransformers.<ServiceProtocolResult>unwrapResult())
                 .subscribe(createCallback(serviceProtocol));
     }
@@ -81,7 +81,7 @@ public class PointSmallViewModel extends AutoDisposViewModel {
      */
     public void  exchangeGoods(String goodsId,String receive_id){
         goodsExchange.setValue(new DataResult<GoodsExchangeResult>());
-        RetrofitClient.getService(MineApi.class).exchangeGoldGoods(goodsId,receive_id)                          .compose(RxTransformers.<BaseHttpResult<GoodsExchangeResult>>applyMainSchedulers())
+        RetrofitClient.getService(MineApi.class).goodsExchange(goodsId,receive_id)                          .compose(RxTransformers.<BaseHttpResult<GoodsExchangeResult>>applyMainSchedulers())
                 .compose(RxTransformers.<GoodsExchangeResult>unwrapResult())
                 .subscribe(createCallback(goodsExchange));
     }
@@ -93,7 +93,7 @@ public class PointSmallViewModel extends AutoDisposViewModel {
         // There is no unwrapResult step here, so orderAction receives the whole BaseHttpResult
         // rather than an unwrapped payload.
         orderAction.setValue(new DataResult<BaseHttpResult>());
-    RetrofitClient.getService(MineApi.class).confirmGoldOrder(orderActionId)                          .compose(RxTransformers.<BaseHttpResult<OrderDetailResult>>applyMainSchedulers())
+    RetrofitClient.getService(MineApi.class).confirmOrder(orderActionId)                          .compose(RxTransformers.<BaseHttpResult>applyMainSchedulers())
                 .subscribe(createCallback(orderAction));
     }
 
@@ -102,7 +102,7 @@ public class PointSmallViewModel extends AutoDisposViewModel {
      */
     public void  loadReceiveInfo(String aid){
         receiveInfo.setValue(new DataResult<BaseHttpResult>());
-RetrofitClient.getService(MineApi.class).cancelGoldOrder(aid)                          .compose(RxTransformers.<BaseHttpResult<DataResult>>applyMainSchedulers())
+RetrofitClient.getService(MineApi.class).cancelOrder(aid)                          .compose(RxTransformers.<BaseHttpResult>applyMainSchedulers())
                 .subscribe(createCallback(receiveInfo));
 
     }
@@ -117,7 +117,7 @@ RetrofitClient.getService(MineApi.class).cancelGoldOrder(aid)                   
         orderList.setValue(new FlaggedDataResult<>(true,pageNo > 1));
 
         // Requests 1000 orders per page, while the gold detail and goods lists request 10.
-        RetrofitClient.getService(MineApi.class).getGoldOrderList(pageNo,1000)
+        RetrofitClient.getService(MineApi.class).getOrderLists(pageNo,1000)
                 .compose(RxTransformers.<BaseHttpResult<TPage<OrderDetailResult>>>applyMainSchedulers())
                 .compose(RxTransformers.<TPage<OrderDetailResult>>unwrapResult())
                 .subscribe(new BaseObserver<TPage<OrderDetailResult>>() {
@@ -167,7 +167,7 @@ RetrofitClient.getService(MineApi.class).cancelGoldOrder(aid)                   
      */
     public  void  loadGoodsDetail(String goods_id){
         goodsDetail.setValue(new DataResult<GoodsDetailResult>());
-        RetrofitClient.getService(MineApi.class).getGoldGoodsDetail(goods_id).compose(RxTransformers.<BaseHttpResult<GoodsDetailResult>>applyMainSchedulers())
+        RetrofitClient.getService(MineApi.class).getGoodsDetails(goods_id).compose(RxTransformers.<BaseHttpResult<GoodsDetailResult>>applyMainSchedulers())
                 .compose(RxTransformers.<GoodsDetailResult>unwrapResult())
                 .subscribe(createCallback(goodsDetail));
     }
@@ -219,7 +219,7 @@ RetrofitClient.getService(MineApi.class).cancelGoldOrder(aid)                   
         // This follows the same paging pattern as loadGoldsDetailList: 10 items per page, and
         // loadGoodsList(type, 1, true) starts a fresh list.
         goodsList.setValue(new FlaggedDataResult<List<GoodsListResult>>(showLoading, pageNo > 1));
-        RetrofitClient.getService(MineApi.class).getGoldGoodsList(type,pageNo,10)                          .compose(RxTransformers.<BaseHttpResult<TPage<GoodsListResult>>>applyMainSchedulers())
+        RetrofitClient.getService(MineApi.class).getGoodsLists(type,pageNo,10)                          .compose(RxTransformers.<BaseHttpResult<TPage<GoodsListResult>>>applyMainSchedulers())
                 .compose(RxTransformers.<TPage<GoodsListResult>>unwrapResult())
                 .subscribe(new BaseObserver<TPage<GoodsListResult>>() {
                     @Override

@@ -23,7 +23,7 @@ public class SecurityViewModel extends AutoDisposViewModel {
 
     public void loadSecurityInfo() {
         securityInfoResult.setValue(new DataResult<>());
-        RetrofitClient.getApi().getSecurityInfo()
+        RetrofitClient.getApi().cancelAccount()
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(securityInfoResult));
     }
@@ -33,28 +33,28 @@ public class SecurityViewModel extends AutoDisposViewModel {
      */
     public void sendVerifyCode(String phone) {
         verifyCodeResult.setValue(new DataResult<>());
-        RetrofitClient.getApi().sendVerifyCode(phone)
+        RetrofitClient.getApi().sendMobileSms(phone)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(verifyCodeResult));
     }
 
     public void checkVerifyCode(String code) {
         phoneBindResult.setValue(new DataResult<>());
-        RetrofitClient.getApi().checkVerifyCode(code)
+        RetrofitClient.getApi().setPassword(code)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(phoneBindResult));
     }
 
     public void bindPhone(String phoneNumber, String verifyCode) {
         passwordChangeResult.setValue(new DataResult<>());
-        RetrofitClient.getApi().bindPhone(phoneNumber, verifyCode)
+        RetrofitClient.getApi().resetPassword(phoneNumber, verifyCode)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(passwordChangeResult));
     }
 
     public void changePassword(String oldPassword, String newPassword) {
         wechatBindResult.setValue(new DataResult<>());
-        RetrofitClient.getApi().changePassword(oldPassword, newPassword)
+        RetrofitClient.getApi().changeBindMobile(oldPassword, newPassword)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(wechatBindResult));
     }

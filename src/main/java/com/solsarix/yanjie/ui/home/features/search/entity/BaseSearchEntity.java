@@ -1,6 +1,8 @@
 package com.solsarix.yanjie.ui.home.features.search.entity;
 
-public abstract class BaseSearchEntity {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public abstract class BaseSearchEntity implements MultiItemEntity {
     /**
      * Each subclass returns a fixed code telling list rows apart.
      */

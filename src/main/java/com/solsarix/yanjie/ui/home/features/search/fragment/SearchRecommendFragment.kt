@@ -87,7 +87,7 @@ class SearchRecommendFragment : BaseBindingFragment<FragmentSearchRecommendBindi
         }
     }
 
-    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentSearchRecommendBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentSearchRecommendBinding {
         return FragmentSearchRecommendBinding.inflate(inflater, parent, false)
     }
 

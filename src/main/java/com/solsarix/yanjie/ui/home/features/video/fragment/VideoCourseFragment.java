@@ -124,18 +124,18 @@ public class VideoCourseFragment extends BaseBindingFragment<FragmentVideoCourse
             if (homeList != null) {
                 adapter.addData(homeList);
             }
-            getBinding().stateView.showContent();
+            getBinding().emptyLayout.showContent();
         }
         // page advances after every successful result, empty or not.
         page++;
-        getBinding().refreshLayout.G(!hasNext);
+        getBinding().refreshLayout.setNoMoreData(!hasNext);
     }
 
     private void updateRefreshState(boolean isRefresh) {
         if (isRefresh) {
-            getBinding().refreshLayout.s();
+            getBinding().refreshLayout.finishRefresh();
         } else {
-            getBinding().refreshLayout.n();
+            getBinding().refreshLayout.finishLoadMore();
         }
     }
 
@@ -177,14 +177,14 @@ public class VideoCourseFragment extends BaseBindingFragment<FragmentVideoCourse
 
         if (ErrorCodeUtils.isNetworkError(errorCode)) {
             // Both retry paths reload the current page with isRefresh false.
-            getBinding().stateView.showNetworkError(this::onRetryClicked, -1);
+            getBinding().emptyLayout.showNetworkError(this::onRetryClicked, -1);
         } else {
-            getBinding().stateView.showError(errorMessage, this::onErrorRetryClicked, -1);
+            getBinding().emptyLayout.showError(errorMessage, this::onErrorRetryClicked, -1);
         }
     }
 
     protected void showEmptyView() {
-        getBinding().stateView.showEmpty(getString(R.string.app_empty_no_data), -1);
+        getBinding().emptyLayout.showEmpty(getString(R.string.app_empty_no_data), -1);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.solsarix.yanjie.event;
+
+/**
+ * Event with no data: the home buttons have loaded.
+ */
+public class BtnLoadSuccessEvent {
+}

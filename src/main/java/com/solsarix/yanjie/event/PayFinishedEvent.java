@@ -1,0 +1,7 @@
+package com.solsarix.yanjie.event;
+
+/**
+ * Event with no data, posted by WXPayEntryActivity when WeChat returns a pay result.
+ */
+public class PayFinishedEvent {
+}

@@ -1,0 +1,7 @@
+package com.solsarix.yanjie.event;
+
+/**
+ * Event with no data: the user's account data changed.
+ */
+public class UserChangesEvent {
+}
