@@ -50,6 +50,10 @@ public class App extends Application {
         return instance.getApplicationContext();
     }
 
+    public static Context getContext() {
+        return getAppContext();
+    }
+
     /**
      * 使用系统默认的证书校验初始化 TLS，出错时忽略异常让程序继续执行
      */

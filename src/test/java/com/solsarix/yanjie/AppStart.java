@@ -17,12 +17,12 @@ public class AppStart extends AppTest {
     public void start() {
         File out = new File(System.getProperty("out", "target/start"));
         String[] taps = System.getProperty("taps", "").split(",");
-        app.launch();
+        app.launch().settleFully();
         show(out, 0, "launch");
         int step = 1;
         for (String tap : taps) {
             if (tap.trim().isEmpty()) continue;
-            app.tap(tap.trim());
+            app.tap(tap.trim()).settleFully();
             show(out, step++, "tap " + tap.trim());
         }
     }

@@ -19,7 +19,7 @@ import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.core.base.Constant;
 import com.solsarix.yanjie.core.base.result.FlaggedDataResult;
 import com.solsarix.yanjie.core.base.viewbinding.BaseBindingFragment;
-import com.solsarix.yanjie.core.net.observer.error.ErrorCodeUtils;
+import com.solsarix.yanjie.core.net.observer.error.ApiErrorMapper;
 import com.solsarix.yanjie.databinding.FragmentVideoCourseLayoutBinding;
 import com.solsarix.yanjie.ui.home.features.video.VideoCourseDetailActivity;
 import com.solsarix.yanjie.ui.home.features.video.adapter.VideoListAdapter;
@@ -175,7 +175,7 @@ public class VideoCourseFragment extends BaseBindingFragment<FragmentVideoCourse
         // leaves them in place.
         if (!adapter.getData().isEmpty()) return;
 
-        if (ErrorCodeUtils.isNetworkError(errorCode)) {
+        if (ApiErrorMapper.isNetworkError(errorCode)) {
             // Both retry paths reload the current page with isRefresh false.
             getBinding().emptyLayout.showNetworkError(this::onRetryClicked, -1);
         } else {
