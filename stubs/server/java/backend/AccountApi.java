@@ -87,7 +87,7 @@ final class AccountApi {
         s.on("/api/v1/common/userInviteCodeCheck", r -> { inviter(st, r.u(), r.s("invite_code")); return null; });
         s.on("/api/v1/member/bindInviteCode", r -> { bindInvite(st, r.u(), r.s("invite_code")); return next(r.user, r.token, ""); });
         s.on("/api/v1/member/ignoreBindInviteCode", r -> { r.u().inviteDone = true; return null; });
-        s.on("/api/v1/common/userNameCheck", r -> { nameFree(st, r.s("user_name")); return null; });
+        s.on("/api/v1/common/userNameCheck", r -> { nameFree(st, r.s("user_name")); return o(); }); // LoginNextStepInfo, unwrapped: not null
         s.on("/api/v1/common/ordinaryRegister", r -> {
             nameFree(st, r.s("user_name"));
             Store.checkPwd(r.s("user_pwd"));

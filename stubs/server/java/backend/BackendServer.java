@@ -112,6 +112,9 @@ public class BackendServer {
     /** Marks a VIP card or points order shipped (express number, delivery log). */
     public void ship(String orderSn) { synchronized (store) { store.ship(orderSn); } }
 
+    /** A fresh login token for the user (by mobile or user name), as a login would issue. */
+    public String tokenFor(String mobileOrName) { synchronized (store) { return store.issueToken(store.find(mobileOrName)); } }
+
     /** The stored user (by mobile or user name): addresses, feedback, collections, orders, ledger ... */
     public Store.User user(String mobileOrName) { synchronized (store) { return store.find(mobileOrName); } }
 
@@ -195,6 +198,8 @@ public class BackendServer {
             html(ex, t.get(0).getAsString(), t.get(1).getAsString());
         } else if (path.startsWith("/media/") || path.startsWith("/download/")) { // video / APK placeholders
             send(ex, 200, "application/octet-stream", ("placeholder " + name).getBytes(StandardCharsets.UTF_8));
+        } else if (path.startsWith("/vr/")) { // a course's panorama page
+            html(ex, "VR全景", "<p>" + name + "</p>");
         } else if (path.startsWith("/share/")) {
             String q = ex.getRequestURI().getQuery();
             html(ex, "邀请你一起学习", "<p>邀请码：" + (q == null ? "" : q.replace("code=", "")) + "</p>");

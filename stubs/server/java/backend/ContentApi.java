@@ -100,9 +100,8 @@ final class ContentApi {
         s.on("/api/v2/cartoon/details", r -> {
             r.u();
             JsonObject c = course(st, r.s("course_type"), r.s("course_id"));
-            if (num(c, "is_cartoon") != 1) throw new Fail("该课程暂无漫画");
-            JsonArray pics = new JsonArray();
-            for (int i = 1; i <= 3; i++)
+            JsonArray pics = new JsonArray(); // none for a course without comics (the app asks for every course)
+            for (int i = 1; num(c, "is_cartoon") == 1 && i <= 3; i++)
                 pics.add(o("sort", "" + i, "pic", st.img("comic" + str(c, "id") + "_" + i), "width", "96", "height", "96"));
             return o("title", str(c, "title"), "voice_url", "", "cover_url", cover(st, c), "cartoon_urls", pics, "rotation_urls", pics);
         });
@@ -254,7 +253,8 @@ final class ContentApi {
         for (JsonObject x : st.courses.values()) if (x != c && str(x, "type").equals(str(c, "type"))) rec.add(item(st, x, u));
         for (JsonObject x : st.comments) if (comments.size() < 10 && str(x, "comment_id").equals(id)) comments.add(x);
         List<JsonObject> ranks = ranks(st, id);
-        return o("title", str(c, "title"), "desc", str(c, "desc"), "cover_url", cover(st, c), "panorama_url", "", "details_url", "",
+        return o("title", str(c, "title"), "desc", str(c, "desc"), "cover_url", cover(st, c),
+                "panorama_url", num(c, "panorama") == 1 ? st.base + "vr/" + id + ".html" : "", "details_url", "",
                 "study_num", num(c, "study_num"), "created_at", 1733011200, "question_status", arr(c, "questions").size() > 0 ? "1" : "0",
                 "cate_id", str(c, "cate_id"), "cate_fid", 0, "is_pay", str(c, "is_pay"),
                 "is_study", u.studied.contains(id) ? 1 : 0, "is_collection", first(u.collections, x -> str(x, "id").equals(id)) != null ? 1 : 0,

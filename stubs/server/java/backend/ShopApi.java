@@ -102,6 +102,7 @@ final class ShopApi {
             for (JsonElement c : st.seed.getAsJsonArray("cards")) {
                 JsonObject x = c.getAsJsonObject().deepCopy();
                 x.addProperty("actual_price", u != null && u.fid > 0 ? str(c, "promotion_price") : str(c, "original_price"));
+                x.addProperty("is_discount", u != null && u.fid > 0 ? 1 : 0); // 1: the invite discount is had (the app hides "bind invite code")
                 l.add(x);
             }
             return l;
@@ -163,7 +164,7 @@ final class ShopApi {
         });
         s.on("/api/v3/member/redeemCodeActive", r -> {
             r.u();
-            if (!r.s("redeem_code").matches("[0-9A-Za-z-]+")) throw new Fail(201, "兑换码格式错误");
+            if (!r.s("redeem_code").matches("[0-9A-Za-z]{4}(-[0-9A-Za-z]{4}){3}")) throw new Fail(201, "兑换码格式错误"); // XXXX-XXXX-XXXX-XXXX
             throw new Fail("兑换码无效或已被使用"); // codes are checked by the licence server, which can't be had here
         });
     }

@@ -29,7 +29,7 @@ import java.util.function.Predicate;
 
 public class Store {
     /** The label of today's sign-in cell; must equal the app string app_sign_today_title. */
-    public static String todayLabel = "今天";
+    public static String todayLabel = "今日签到";
     /** Express status of a received parcel; must equal the app string app_has_received. */
     public static String receivedLabel = "已签收";
     static final String[] TYPES = {"PATRIOTISM", "POETRY", "TEACH", "RESEARCH", "UNIVERSITY"};
@@ -221,7 +221,7 @@ public class Store {
         return o("member_id", u.id, "user_name", u.userName, "nick_name", u.nick, "mobile", u.mobile,
                 "avatar_url", u.avatar.isEmpty() ? img("avatar") : u.avatar, "type", u.type, "fid", "" + u.fid,
                 "invite_code", u.inviteCode, "is_wx", !u.unionid.isEmpty(), "is_pwd", !u.pwd.isEmpty(), "is_bank", u.bankCard != null,
-                "card_type", vip ? u.cardType : 1, "expire_time", vip ? u.expire : "", "course_auth", vip ? u.auth : List.of(),
+                "card_type", u.cardType, "expire_time", u.expire, "course_auth", vip ? u.auth : List.of(),
                 "integral", u.integral, "balance", money(u.balance), "grade", u.grade,
                 "today_course_study", u.studyLog.getOrDefault(today().toString(), Set.of()).size(), "last_course_study", studyDays(u),
                 "medal_num", u.medals.size(), "medal_total_num", seed.getAsJsonArray("medals").size(),

@@ -327,7 +327,7 @@ public class Utils {
         MMKV.defaultMMKV().encode(Constant.USER_ISWX, dataBean.isIs_wx());
         MMKV.defaultMMKV().encode(Constant.USER_ISPWD, dataBean.isIs_pwd());
         MMKV.defaultMMKV().encode(Constant.USER_INVITE_CODE, dataBean.getInvite_code());
-        MMKV.defaultMMKV().encode(Constant.USER_ISINVITE, dataBean.getFid());
+        MMKV.defaultMMKV().encode(Constant.USER_ISINVITE, TextUtils.isEmpty(dataBean.getFid()) ? 0 : Integer.parseInt(dataBean.getFid()));
         MMKV.defaultMMKV().encode(Constant.USER_ADDRESS_HAS, dataBean.getAddress() == null ? false : true);
         if (dataBean.getAddress() != null) {
             MMKV.defaultMMKV().encode(Constant.USER_ADDRESS_PROVINCE, dataBean.getAddress().getProvince());

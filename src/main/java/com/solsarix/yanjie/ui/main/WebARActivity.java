@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Web page viewer for a course preview. It records the preview in analytics and marks the course
- * as followed once a page finishes loading.
+ * as studied once a page finishes loading.
  */
 public class WebARActivity extends BaseBindingActivity<ActivityWebArBinding> {
 
@@ -58,7 +58,7 @@ public class WebARActivity extends BaseBindingActivity<ActivityWebArBinding> {
     @Override
     protected void initView() {
         String url = getIntent().getStringExtra("url");
-        // The courseType extra is what submitFollow receives as its first argument.
+        // The courseType extra is what markStudied receives as its first argument.
         String targetId = getIntent().getStringExtra("courseType");
         String courseId = getIntent().getStringExtra("courseId");
         String courseName = getIntent().getStringExtra("courseName");
@@ -75,7 +75,7 @@ public class WebARActivity extends BaseBindingActivity<ActivityWebArBinding> {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                classViewModel.submitFollow(targetId, courseId);
+                classViewModel.markStudied(targetId, courseId);
                 EventBus.getDefault().post(new TitledFlagHolder(courseId, false));
             }
 

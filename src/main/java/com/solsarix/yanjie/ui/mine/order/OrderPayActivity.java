@@ -124,6 +124,12 @@ public class OrderPayActivity extends BaseBindingActivity<ActivityOrderPayBindin
       finish();
    }
 
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      EventBus.getDefault().unregister(this);
+   }
+
    private void initViewModel() {
       viewModel = new ViewModelProvider(this).get(OrderPayViewModel.class);
       viewModel.queryOrderResult.observe(this, this::onOrderQueried);

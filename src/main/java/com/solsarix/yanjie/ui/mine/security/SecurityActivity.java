@@ -19,7 +19,6 @@ import com.solsarix.yanjie.core.base.viewbinding.BaseBindingActivity;
 import com.solsarix.yanjie.databinding.ActivitySecurityBinding;
 import com.solsarix.yanjie.ui.login.bind.BindInviteCodeActivity;
 import com.solsarix.yanjie.ui.login.bind.BindPhoneActivity;
-import com.solsarix.yanjie.ui.login.entity.Step;
 import com.solsarix.yanjie.ui.mine.security.password.SetPasswordActivity;
 import com.solsarix.yanjie.ui.mine.security.phone.SecurityUpdatePhoneActivity;
 import com.solsarix.yanjie.ui.mine.viewmodel.MineViewModel;
@@ -90,7 +89,7 @@ public class SecurityActivity extends BaseBindingActivity<ActivitySecurityBindin
 
     private void onPhoneClick(View v) {
         if (!isPhoneBound) {
-            BindPhoneActivity.startWithStep(this, Step.LOGIN_BIND_MOBILE);
+            BindPhoneActivity.start(this);
         } else {
             Intent intent = new Intent();
             intent.setClass(this, SecurityUpdatePhoneActivity.class);

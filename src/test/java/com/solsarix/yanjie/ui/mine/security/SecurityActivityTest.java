@@ -1,0 +1,153 @@
+package com.solsarix.yanjie.ui.mine.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.Store;
+
+import com.solsarix.yanjie.AppTest;
+import com.solsarix.yanjie.R;
+import com.solsarix.yanjie.config.UserSession;
+import com.solsarix.yanjie.ui.login.LoginActivity;
+import com.solsarix.yanjie.ui.login.bind.BindPhoneActivity;
+import com.solsarix.yanjie.ui.login.verification.VerificationCodeActivity;
+import com.solsarix.yanjie.ui.main.MainActivity;
+import com.solsarix.yanjie.ui.mine.NewUser;
+import com.solsarix.yanjie.ui.mine.SettingActivity;
+import com.solsarix.yanjie.ui.mine.security.password.SetPasswordActivity;
+import com.solsarix.yanjie.ui.mine.security.phone.SecurityUpdatePhoneActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class SecurityActivityTest extends AppTest {
+
+    private Store.User freshUser(String mobile) {
+        Store.User u = server.user(NewUser.make(server, mobile));
+        loginAs(mobile);
+        return u;
+    }
+
+    /** Main -> Mine -> settings -> account security, as the user goes there. */
+    private void openSecurity() {
+        pastFirstLaunch();
+        app.launch().waitFor("main", () -> app.top() instanceof MainActivity);
+        app.tap(app.top().findViewById(R.id.item_main_tab_my)).waitFor("user", () -> UserSession.getInstance().getUserInfo() != null);
+        app.tap(app.top().findViewById(R.id.layout_setting)).waitFor("settings", () -> app.top() instanceof SettingActivity);
+        app.tap("账号与安全").waitFor("security", () -> app.top() instanceof SecurityActivity);
+    }
+
+    private String status(int id) {
+        return ((TextView) app.top().findViewById(id)).getText().toString();
+    }
+
+    /** J37: bind a phone from Security with an SMS code, then change it on SecurityUpdatePhoneActivity. */
+    @Test
+    public void bindThenChangeThePhone() {
+        Store.User u = freshUser("13711010370");
+        u.userName = "t37phone";
+        u.mobile = "";
+        openSecurity();
+        assertEquals("未绑定", status(R.id.tv_bind_phone_status));
+        app.tap(app.top().findViewById(R.id.layout_bind_phone)).waitFor("bind", () -> app.top() instanceof BindPhoneActivity);
+        app.type("请输入手机号", "13711010371").tap("获取验证码").waitFor("code", () -> app.top() instanceof VerificationCodeActivity);
+        app.waitFor("sms", () -> server.getLastSmsCode("13711010371") != null);
+        ((EditText) ((ViewGroup) app.top().findViewById(R.id.vc_verification_input)).getChildAt(0)).setText(server.getLastSmsCode("13711010371"));
+        app.waitFor("bound", () -> "13711010371".equals(u.mobile) && app.top() instanceof SecurityActivity);
+        app.waitFor("shown", () -> status(R.id.tv_bind_phone_status).equals("137****0371"));
+
+        app.tap(app.top().findViewById(R.id.layout_bind_phone)).waitFor("change", () -> app.top() instanceof SecurityUpdatePhoneActivity);
+        app.type("请输入更换手机号手机号", "13711010372").tap("获取验证码").waitForText("提交");
+        app.type("请输入更换手机号码", server.getLastSmsCode("13711010372")).tap("提交");
+        app.waitFor("changed", () -> "13711010372".equals(u.mobile) && app.top() instanceof SecurityActivity);
+    }
+
+    /** J37 checks: changing the phone refuses an empty or short number and a wrong code. */
+    @Test
+    public void phoneChangeRefusesBadInput() {
+        Store.User u = freshUser("13711010373");
+        openSecurity();
+        app.tap(app.top().findViewById(R.id.layout_bind_phone)).waitFor("change", () -> app.top() instanceof SecurityUpdatePhoneActivity);
+        app.tap("下一步");
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        app.type("请输入更换手机号手机号", "1371101").tap("下一步");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        app.type("请输入更换手机号手机号", "13711010374").tap("下一步").waitForText("提交");
+        app.type("请输入更换手机号码", "000000".equals(server.getLastSmsCode("13711010374")) ? "111111" : "000000").tap("提交");
+        app.waitFor("refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13711010373", u.mobile);
+    }
+
+    /** J38: binding WeChat without the WeChat app is answered by the app's check; unbinding asks first, then the stand-in unbinds. */
+    @Test
+    public void wechatUnbindAsksFirstAndBindNeedsTheApp() {
+        Store.User u = freshUser("13711010380");
+        u.unionid = "union-t38";
+        u.openid = "open-t38";
+        openSecurity();
+        assertEquals("已绑定", status(R.id.tv_bind_wechat_status));
+        app.tap(app.top().findViewById(R.id.layout_bind_wechat)).waitForText("确定解除微信绑定吗？");
+        app.tap("取消");
+        assertEquals("union-t38", u.unionid);
+        app.tap(app.top().findViewById(R.id.layout_bind_wechat)).waitForText("确定解除微信绑定吗？");
+        app.tap("确定").waitFor("unbound", () -> u.unionid.isEmpty() && status(R.id.tv_bind_wechat_status).equals("未绑定"));
+        app.tap(app.top().findViewById(R.id.layout_bind_wechat));
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J39: set a first password, then change it, which logs the user out. */
+    @Test
+    public void setThenChangeThePasswordLogsOut() {
+        Store.User u = freshUser("13711010390");
+        openSecurity();
+        assertEquals("未设置", status(R.id.tv_login_password_status));
+        app.tap(app.top().findViewById(R.id.layout_login_password)).waitForText("设置密码");
+        app.type("请输入密码新", "first390");
+        ((EditText) app.top().findViewById(R.id.et_security_password_confirm)).setText("first390");
+        app.tap("确定").waitFor("set", () -> "first390".equals(u.pwd) && app.top() instanceof SecurityActivity);
+
+        app.back().back().waitFor("main", () -> app.top() instanceof MainActivity);
+        app.tap(app.top().findViewById(R.id.layout_setting)).tap("账号与安全").waitFor("security", () -> app.top() instanceof SecurityActivity);
+        app.waitFor("shown", () -> status(R.id.tv_login_password_status).equals("已设置"));
+        app.tap(app.top().findViewById(R.id.layout_login_password)).waitForText("修改密码");
+        app.type("请输入密码旧", "first390").type("请输入密码新", "second390").type("请输入密码确认", "second390").tap("确定");
+        app.waitFor("changed", () -> "second390".equals(u.pwd)).waitFor("login", () -> app.top() instanceof LoginActivity);
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    /** J39 checks: a mismatch, an unchanged password and a bad format are refused by the app; a wrong old password by the stand-in. */
+    @Test
+    public void passwordChecksRefuseBadInput() {
+        Store.User u = freshUser("13711010391");
+        u.pwd = "old391";
+        app.start(new Intent(ApplicationProvider.getApplicationContext(), SetPasswordActivity.class).putExtra("isFirst", false));
+        String[][] cases = {{"old391", "new391", "new392", "两次密码输入不一致，请重新填写"}, {"old391", "old391", "old391", "新旧密码不能一致"},
+                {"old391", "a b", "a b", "请输入6-16位字母或者数字,可包含下划线' _ '"}};
+        for (String[] c : cases) {
+            app.type("请输入密码旧", c[0]).type("请输入密码新", c[1]).type("请输入密码确认", c[2]).tap("确定").waitForText(c[3]);
+            app.tap("确定");
+        }
+        app.type("请输入密码旧", "wrong391").type("请输入密码新", "new391").type("请输入密码确认", "new391").tap("确定");
+        app.waitFor("refused", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("old391", u.pwd);
+        assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    /** J40: cancelling the account, once confirmed, disables it on the stand-in and logs the app out. */
+    @Test
+    public void cancelAccountDisablesItAndLogsOut() {
+        Store.User u = freshUser("13711010400");
+        openSecurity();
+        app.tap(app.top().findViewById(R.id.layout_account_logout)).waitForText("取消");
+        app.tap("确定").waitFor("disabled", () -> u.disabled).waitFor("login", () -> app.top() instanceof LoginActivity);
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+}
