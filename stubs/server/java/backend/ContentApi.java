@@ -103,7 +103,7 @@ final class ContentApi {
             JsonArray pics = new JsonArray(); // none for a course without comics (the app asks for every course)
             for (int i = 1; num(c, "is_cartoon") == 1 && i <= 3; i++)
                 pics.add(o("sort", "" + i, "pic", st.img("comic" + str(c, "id") + "_" + i), "width", "96", "height", "96"));
-            return o("title", str(c, "title"), "voice_url", "", "cover_url", cover(st, c), "cartoon_urls", pics, "rotation_urls", pics);
+            return o("title", str(c, "title"), "voice_url", pics.size() == 0 ? "" : st.base + "media/voice" + str(c, "id") + ".mp3", "cover_url", cover(st, c), "cartoon_urls", pics, "rotation_urls", pics);
         });
         s.on("/api/v1/memberStudy/collect", r -> {
             User u = r.u();

@@ -134,7 +134,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         RetrofitClient.getApi().wxLogin(nickname, headImgUrl, uniomId
                 , openId, udId)
-                .compose(RxTransformers.applyIoSchedulers())
+                .compose(RxTransformers.applyMainSchedulers())
                 .compose(RxTransformers.unwrapResult())
                 .subscribe(new BaseObserver<LoginNextStepInfo>() {
 

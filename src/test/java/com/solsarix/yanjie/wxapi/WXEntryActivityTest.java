@@ -77,6 +77,17 @@ public class WXEntryActivityTest extends AppTest {
         app.waitFor("share reported", () -> server.user("13800000003").shares == shares + 1);
     }
 
+    /** J5 error path: the stand-in's refusal is shown, the screen closes and the earlier token is put back. */
+    @Test
+    public void refusedWeChatLoginKeepsTheEarlierToken() {
+        loginAs("13800000003");
+        app.start(new Intent(ctx, WXEntryActivity.class));
+        ((WXEntryActivity) app.top()).loginByWeChat("wx_login", "微信同学", "", "", "", AppUtils.getAndroidId(ctx));
+        app.waitFor("closed", () -> app.top() == null);
+        assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
     /** J5 after WeChat's user-info reply (its host can't be reached here): a new WeChat user binds a phone. */
     @Test
     public void newWeChatUserBindsAPhone() {

@@ -138,7 +138,6 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
         // All three conditions must hold at once. This runs from both onResume and the
         // button-loaded event, so whichever comes last triggers it. The buttons must be loaded
         // because the follow-up step reads the first child of the button grid.
-        System.out.println("DBG maybeShow " + btnLoaded + isVisible() + getUserVisibleHint() + UserSession.getInstance().isFirstFreeExperienceCourses());
         if (btnLoaded && isVisible() && getUserVisibleHint()) {
             showFreeExperienceIfLoggedIn();
         }

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bumptech.glide.Glide;
 import com.ixbevan.priority.window.WindowQueue;
+import com.solsarix.yanjie.App;
 import com.solsarix.yanjie.AppDriver;
 import com.solsarix.yanjie.AppTest;
 import com.solsarix.yanjie.R;
@@ -125,11 +127,13 @@ public class HomeTest extends AppTest {
         assertNull(find(R.id.iv_confirm));
     }
 
-    /** What a new app process starts without: queued windows, event subscribers, Glide's memory cache. */
+    /** What a new app process starts without (queued windows, the main view model, event subscribers, Glide's memory cache); frames paced by the clock. */
     public static void resetProcessState() {
         ReflectionHelpers.setStaticField(WindowQueue.class, "instance", null);
+        ReflectionHelpers.setField(App.getInstance(), "mainViewModel", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        Glide.tearDown();
+        Glide.get(ApplicationProvider.getApplicationContext()).clearMemory();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
     private AppDriver openHome() {

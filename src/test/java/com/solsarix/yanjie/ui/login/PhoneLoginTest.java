@@ -68,7 +68,7 @@ public class PhoneLoginTest extends AppTest {
         assertEquals("13800000001", UserSession.getInstance().getStore().getString("phone_login_name", ""));
     }
 
-    /** J3 checks: short or empty phone and unticked terms are refused; a wrong code shows the stand-in's message. */
+    /** J3 checks: short or empty phone and unticked terms are refused; the stand-in's refusals of the number and of a wrong code are shown. */
     @Test
     public void badPhoneTermsAndWrongCodeAreRefused() {
         openLogin();
@@ -80,7 +80,10 @@ public class PhoneLoginTest extends AppTest {
         app.type("请输入手机号", "13970000001").tap(send).waitForText("请先阅读并同意服务协议和隐私政策");
         assertTrue(app.top() instanceof LoginActivity);
 
-        app.tap("我已阅读并同意").tap(send).waitForText("秒后重新发送");
+        app.tap("我已阅读并同意").type("请输入手机号", "23800000001").tap(send);
+        app.waitFor("message", () -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast())).waitForText("重新发送");
+        assertTrue(app.<TextView>find("重新发送").isEnabled());
+        app.back().type("请输入手机号", "13970000001").tap(send).waitForText("秒后重新发送");
         enterCode(app, wrong(server.getLastSmsCode("13970000001")));
         app.waitFor("message", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.top() instanceof VerificationCodeActivity);

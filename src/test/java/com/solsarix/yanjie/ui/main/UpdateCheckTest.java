@@ -48,7 +48,7 @@ public class UpdateCheckTest extends AppTest {
 
     @Test
     public void mineCheckUpdateSaysLatestOrShowsTheDialog() {
-        app.launch().waitFor("main", () -> app.top() instanceof MainActivity).tap("我的").tap(app.top().findViewById(R.id.layout_update));
+        app.launch().waitForText("我的").tap("我的").tap(app.top().findViewById(R.id.layout_update));
         app.waitFor("latest toast", () -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(app.text().contains("检查更新内容"));
 

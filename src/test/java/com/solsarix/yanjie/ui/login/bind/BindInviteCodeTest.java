@@ -34,7 +34,7 @@ public class BindInviteCodeTest extends AppTest {
         assertEquals(balance + 10, server.user("teacher01").balance, 0.001);
     }
 
-    /** J6 skip: the invite step is skipped and not asked again. */
+    /** J6 skip: the invite step is skipped and the stand-in records it. */
     @Test
     public void newUserSkipsTheInviteCode() {
         PhoneLoginTest.smsLogin(app, server, "13970000022");

@@ -58,16 +58,17 @@ public class RegisterActivityTest extends AppTest {
         app.tap(next).waitForText("请勾选按钮同意《晨星服务协议》和《晨星隐私政策》").tap("确定");
         assertTrue(app.top() instanceof RegisterActivity);
 
-        type(R.id.et_register_invite, server.user("xiaoming").inviteCode);
+        type(R.id.et_register_invite, server.user("teacher01").inviteCode);
         app.tap(show(R.id.cb_login_service)).tap(next);
         app.waitFor("bind phone", () -> app.top() instanceof BindPhoneActivity);
         app.type("请输入手机号", "13970000031").tap("获取验证码");
         app.waitFor("code", () -> app.top() instanceof VerificationCodeActivity).waitForText("秒后重新发送");
+        app.leaveClosed(SecurityActivity.class); // its screen needs a loaded user, which a host start lacks
         PhoneLoginTest.enterCode(app, server.getLastSmsCode("13970000031"));
-        app.waitFor("security screen", () -> app.top() instanceof SecurityActivity);
+        app.waitFor("security screen", () -> app.asked(SecurityActivity.class));
         assertTrue(UserSession.getInstance().isLoggedIn());
         assertEquals("13970000031", server.user("reg2024a").mobile);
         assertEquals("abc123", server.user("reg2024a").pwd);
-        assertEquals(server.user("xiaoming").id, server.user("reg2024a").fid);
+        assertEquals(server.user("teacher01").id, server.user("reg2024a").fid);
     }
 }
