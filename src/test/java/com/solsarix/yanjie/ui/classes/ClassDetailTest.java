@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a class detail with its sections; a cartoon course adds the comics page. */
+/** J16: a class detail with its sections, a cartoon course adds the comics page; J18 collect; J19 share. */
 @Config(qualifiers = "h1200dp")
 public class ClassDetailTest extends AppTest {
 
@@ -52,7 +52,7 @@ public class ClassDetailTest extends AppTest {
     public void collectThenUncollect() {
         String me = ClassJobs.newUser(server);
         loginAs(me);
-        app.start(detail("301", Constant.ClassEnum.TEACH)).waitForText("分数的初步认识");
+        app.start(detail("301", Constant.ClassEnum.TEACH)).waitFor("detail shown", () -> server.user(me).studied.contains("301"));
         app.tap(ClassJobs.<View>visible(app, R.id.cb_detail_toolbar_collect));
         app.waitFor("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.user(me).collections.stream().anyMatch(c -> c.get("id").getAsString().equals("301")));
@@ -65,7 +65,7 @@ public class ClassDetailTest extends AppTest {
     public void shareSheetCarriesTheStandInLinkAndReportsMissingApps() {
         String me = ClassJobs.newUser(server);
         loginAs(me);
-        app.start(detail("301", Constant.ClassEnum.TEACH)).waitForText("分数的初步认识");
+        app.start(detail("301", Constant.ClassEnum.TEACH)).waitFor("detail shown", () -> server.user(me).studied.contains("301"));
         app.tap(ClassJobs.<View>visible(app, R.id.iv_share)).waitForText("朋友圈");
         androidx.fragment.app.Fragment sheet = ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().findFragmentByTag("ClassShareDialogFragment");

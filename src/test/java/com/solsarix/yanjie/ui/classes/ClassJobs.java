@@ -1,7 +1,5 @@
 package com.solsarix.yanjie.ui.classes;
 
-import androidx.viewpager.widget.ViewPager;
-
 import backend.BackendServer;
 
 import com.solsarix.yanjie.AppDriver;
@@ -39,35 +37,38 @@ public final class ClassJobs {
         }
     }
 
+    /** Starts the app at the launcher and waits for the main screen with the user's info loaded. */
+    public static void launchMain(AppDriver app) {
+        app.launch().waitFor("main with user info", () -> app.top() instanceof com.solsarix.yanjie.ui.main.MainActivity
+                && com.solsarix.yanjie.config.UserSession.getInstance().getUserInfo() != null);
+    }
+
     /** The device's media engine: every sound or video is 10 s long. */
     public static void mediaEngine() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0));
     }
 
-    /** The view with this id that is on screen (of several pages holding one). */
+    /** The view with this id that is on screen (of several pages holding one), once it is laid out. */
+    @SuppressWarnings("unchecked")
     public static <T extends android.view.View> T visible(AppDriver app, int id) {
-        java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>(java.util.List.of(app.top().getWindow().getDecorView()));
-        while (!q.isEmpty()) {
-            android.view.View v = q.poll();
-            if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) return (T) v;
-            if (v instanceof android.view.ViewGroup)
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
-        }
-        throw new AssertionError("no view " + id + " on screen");
-    }
-
-    /** The row at this adapter position of the list with this id that is on screen (rows without text). */
-    public static android.view.View row(AppDriver app, int listId, int position) {
-        return ((androidx.recyclerview.widget.RecyclerView) visible(app, listId)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps a pager tab and lets the pager's scroll run to the page (frames are not drawn under Robolectric). */
-    public static void tab(AppDriver app, String title, int pagerId) {
-        app.tap(title);
-        ViewPager vp = app.top().findViewById(pagerId);
-        app.waitFor("page " + title, () -> {
-            vp.computeScroll();
-            return vp.getScrollX() == vp.getCurrentItem() * vp.getWidth();
+        android.view.View[] found = new android.view.View[1];
+        app.waitFor("view " + id + " on screen", () -> {
+            java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>(java.util.List.of(app.top().getWindow().getDecorView()));
+            while (!q.isEmpty() && found[0] == null) {
+                android.view.View v = q.poll();
+                if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) found[0] = v;
+                if (v instanceof android.view.ViewGroup)
+                    for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+            return found[0] != null;
         });
+        return (T) found[0];
+    }
+
+    /** The row at this adapter position of the list with this id that is on screen (rows without text), once loaded. */
+    public static android.view.View row(AppDriver app, int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = visible(app, listId);
+        app.waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,16 +1,22 @@
 package com.solsarix.yanjie.ui.classes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.solsarix.yanjie.AppDriver;
 import com.solsarix.yanjie.AppTest;
 import com.solsarix.yanjie.R;
+import com.solsarix.yanjie.ui.login.LoginActivity;
 import com.solsarix.yanjie.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J15: the Class tab's lists, study-trip provinces, and rows behind the login gate and the paywall. */
+/** J15: the Class tab's lists, study-trip provinces, refresh, and rows behind the login gate and the paywall. */
 @Config(qualifiers = "h1200dp")
 public class ClassListTest extends AppTest {
 
@@ -25,14 +31,14 @@ public class ClassListTest extends AppTest {
         String me = ClassJobs.newUser(server);
         loginAs(me);
         openClassTab();
-        ClassJobs.tab(app, "爱国主义", R.id.pager_class);
+        app.tap("爱国主义");
         app.waitForText("长征故事");
         assertEquals("header and row", 2, app.text().split("红船精神", -1).length - 1);
-        ClassJobs.tab(app, "研学", R.id.pager_class);
-        app.waitForText("研学位置").tap(ClassJobs.row(app, R.id.rv_common, 1)).waitFor("more", () -> app.top() instanceof ClassesMoreActivity).waitForText("西湖研学");
-        assertTrue(!app.text().contains("故宫研学"));
+        app.tap("研学");
+        app.tap(ClassJobs.row(app, R.id.rv_common, 1)).waitFor("more", () -> app.top() instanceof ClassesMoreActivity).waitForText("西湖研学");
+        assertFalse(app.text().contains("故宫研学"));
         app.back();
-        ClassJobs.tab(app, "大学", R.id.pager_class);
+        app.tap("大学");
         app.waitForText("浙江大学").tap("浙江大学").waitForText("开通会员");
         assertTrue(app.top() instanceof MainActivity);
         app.tap("开通会员").back();
@@ -40,15 +46,20 @@ public class ClassListTest extends AppTest {
         assertTrue(server.user(me).studied.contains("501"));
 
         server.setVip(me);
-        app = new com.solsarix.yanjie.AppDriver();
+        app = new AppDriver();
         openClassTab();
+        TextView learners = ClassJobs.row(app, R.id.rv_common, 1).findViewById(R.id.tv_item_poetry_users);
+        int before = Integer.parseInt(learners.getText().toString().replace("人学过", ""));
         app.tap("春晓").waitFor("paid detail", () -> app.top() instanceof ClassDetailActivity).waitForText("详情推荐");
         app.waitFor("studied", () -> server.user(me).studied.contains("202"));
+        app.back().waitFor("main", () -> app.top() instanceof MainActivity);
+        ClassJobs.<SmartRefreshLayout>visible(app, R.id.refresh_common).autoRefresh();
+        app.waitForText((before + 1) + "人学过");
     }
 
     @Test
     public void loggedOutRowOpensLogin() {
         openClassTab();
-        app.tap("静夜思").waitFor("login", () -> app.top() instanceof com.solsarix.yanjie.ui.login.LoginActivity);
+        app.tap("静夜思").waitFor("login", () -> app.top() instanceof LoginActivity);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,7 +20,10 @@ import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.config.UserSession;
 import com.solsarix.yanjie.core.base.Constant;
 import com.solsarix.yanjie.ui.classes.ClassDetailActivity;
+import com.solsarix.yanjie.ui.classes.ClassJobs;
 import com.solsarix.yanjie.ui.classes.ClassesMoreActivity;
+import com.solsarix.yanjie.ui.home.dialog.BlindBoxSuccessDialogFragment;
+import com.solsarix.yanjie.ui.home.entity.BlindBoxLotteryInfo;
 import com.solsarix.yanjie.ui.home.features.module.ModuleActivity;
 import com.solsarix.yanjie.ui.home.features.theme.ThemeListActivity;
 import com.solsarix.yanjie.ui.home.features.theme.ThemeListDetailActivity;
@@ -30,11 +34,7 @@ import com.solsarix.yanjie.ui.main.WebActivity;
 import com.solsarix.yanjie.ui.mine.pointsmall.PointsMallActivity;
 import com.youth.banner.Banner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Random;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -87,7 +87,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void choosingAGradeSetsTheLabelAndTheServerGrade() {
-        String mobile = newUser();
+        String mobile = ClassJobs.newUser(server);
         UserSession.getInstance().markFreeExperienceUsed();
         loginAs(mobile);
         openHome().tap(view(R.id.tv_select_grade)).waitForText("九年级").tap("三年级");
@@ -101,16 +101,19 @@ public class HomeTest extends AppTest {
 
     @Test
     public void blindBoxDrawsACourseThatOpensAndIsUsedOnce() {
-        String mobile = newUser();
+        ClassJobs.mediaEngine();
+        String mobile = ClassJobs.newUser(server);
         UserSession.getInstance().markFreeExperienceUsed();
         loginAs(mobile);
         openHome().waitFor("reel", () -> view(R.id.layout_reel).getVisibility() == View.VISIBLE);
         app.tap(view(R.id.layout_reel)).tap(view(R.id.layout_reel));
         app.tap(dialogView(R.id.iv_lottery)).waitFor("won", () -> find(R.id.iv_go) != null);
-        String title = ((TextView) dialogView(R.id.tv_title)).getText().toString();
+        BlindBoxLotteryInfo won = wonInfo();
+        assertEquals(won.getTitle(), ((TextView) dialogView(R.id.tv_title)).getText().toString());
         app.waitFor("box used", () -> Integer.valueOf(1).equals(server.user(mobile).alter.get(2)));
 
-        app.tap(dialogView(R.id.iv_go)).waitFor("course", () -> app.top() instanceof ClassDetailActivity).waitForText(title);
+        app.tap(dialogView(R.id.iv_go)).waitFor("course", () -> app.top() instanceof ClassDetailActivity);
+        assertEquals(String.valueOf(won.getId()), app.top().getIntent().getStringExtra("id"));
         backToMain().waitFor("reel hidden", () -> view(R.id.layout_reel).getVisibility() == View.GONE);
     }
 
@@ -121,19 +124,27 @@ public class HomeTest extends AppTest {
         app.tap(dialogView(R.id.iv_confirm)).waitFor("spotlight", () -> find(R.id.iv_click_experience) != null);
         app.tap(dialogView(R.id.iv_click_experience)).waitFor("first button", () -> app.top() instanceof ModuleActivity).waitForText("热门课程");
 
+        app.closeAll();
         resetProcessState();
         app = new AppDriver();
         openHome().settleFully();
         assertNull(find(R.id.iv_confirm));
     }
 
-    /** What a new app process starts without (queued windows, the main view model, event subscribers, Glide's memory cache); frames paced by the clock. */
+    /** What a new app process starts without (queued windows, the main view model, Glide's memory cache); frames paced by the clock. */
     public static void resetProcessState() {
         ReflectionHelpers.setStaticField(WindowQueue.class, "instance", null);
         ReflectionHelpers.setField(App.getInstance(), "mainViewModel", null);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Glide.get(ApplicationProvider.getApplicationContext()).clearMemory();
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
+
+    /** The draw the success dialog shows. */
+    private BlindBoxLotteryInfo wonInfo() {
+        for (Fragment f : ((MainActivity) app.top()).getSupportFragmentManager().getFragments())
+            for (Fragment d : f.getChildFragmentManager().getFragments())
+                if (d instanceof BlindBoxSuccessDialogFragment) return d.requireArguments().getParcelable("data");
+        throw new AssertionError("no success dialog");
     }
 
     private AppDriver openHome() {
@@ -179,23 +190,5 @@ public class HomeTest extends AppTest {
         StringBuilder sb = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(textIn(((ViewGroup) v).getChildAt(i)));
         return sb.toString();
-    }
-
-    /** A new user, signed up by an SMS login on the stand-in (fresh grade and blind-box state). */
-    public static String newUser() {
-        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
-        try {
-            get("api/v1/common/sendMobileSms?mobile=" + mobile);
-            get("api/v1/common/fastLogin?mobile=" + mobile + "&code=" + server.getLastSmsCode(mobile) + "&udid=test");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        return mobile;
-    }
-
-    private static void get(String path) throws Exception {
-        try (InputStream in = new URL(server.getBaseUrl() + path).openStream()) {
-            in.readAllBytes();
-        }
     }
 }

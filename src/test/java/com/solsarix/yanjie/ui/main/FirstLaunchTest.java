@@ -2,8 +2,15 @@ package com.solsarix.yanjie.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.solsarix.yanjie.AppTest;
+import com.solsarix.yanjie.R;
+import com.solsarix.yanjie.ui.home.HomeTest;
 
 import org.junit.Test;
 
@@ -26,5 +33,19 @@ public class FirstLaunchTest extends AppTest {
         app.launch().waitForText("暂不使用");
         app.tap("暂不使用");
         assertEquals(null, app.top());
+    }
+
+    @Test
+    public void agreementLinksOpenTheTermsAndThePrivacyPages() {
+        app.launch().waitForText("暂不使用");
+        String[][] links = {{"《服务协议》", "眼界服务协议", "/treaty/details/3"}, {"《隐私政策》", "隐私政策", "/treaty/details/2"}};
+        for (String[] link : links) {
+            TextView terms = (TextView) HomeTest.dialogView(R.id.tv_dialog_toast_double_title);
+            int at = terms.getText().toString().indexOf(link[0]);
+            ((Spanned) terms.getText()).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(terms);
+            app.waitFor(link[1], () -> app.top() instanceof WebActivity).waitForText(link[1]);
+            assertTrue(shadowOf(((WebActivity) app.top()).getAgentWeb().getWebCreator().getWebView()).getLastLoadedUrl().endsWith(link[2]));
+            app.back().waitForText("暂不使用");
+        }
     }
 }

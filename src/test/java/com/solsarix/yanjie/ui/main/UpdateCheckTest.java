@@ -1,10 +1,8 @@
 package com.solsarix.yanjie.ui.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import com.solsarix.yanjie.AppDriver;
 import com.solsarix.yanjie.AppTest;
@@ -43,7 +41,7 @@ public class UpdateCheckTest extends AppTest {
 
         server.setLatestVersion("2.6.0", true);
         relaunch().waitForText("2.6.0");
-        assertEquals(View.GONE, HomeTest.dialogView(R.id.iv_cancel).getVisibility());
+        assertNull(HomeTest.find(R.id.iv_cancel));
     }
 
     @Test
@@ -58,6 +56,7 @@ public class UpdateCheckTest extends AppTest {
     }
 
     private AppDriver relaunch() {
+        app.closeAll();
         HomeTest.resetProcessState();
         app = new AppDriver();
         return app.launch();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.solsarix.yanjie.AppTest;
 import com.solsarix.yanjie.R;
+import com.solsarix.yanjie.bean.Medal;
 import com.solsarix.yanjie.core.base.Constant;
 import com.solsarix.yanjie.ui.classes.ClassDetailActivity;
 import com.solsarix.yanjie.ui.classes.ClassJobs;
@@ -30,7 +31,7 @@ public class AnswerActivityTest extends AppTest {
         String me = ClassJobs.newUser(server);
         loginAs(me);
         pastFirstLaunch();
-        app.launch().waitFor("user info", () -> com.solsarix.yanjie.config.UserSession.getInstance().getUserInfo() != null);
+        ClassJobs.launchMain(app);
         app.start(new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), AnswerActivity.class)
                 .putExtra("type", type).putExtra("id", id).putExtra("courseName", "x")).waitForText("共2题, 可用时2分");
         return me;
@@ -46,7 +47,7 @@ public class AnswerActivityTest extends AppTest {
         String me = ClassJobs.newUser(server);
         loginAs(me);
         pastFirstLaunch();
-        app.launch().waitFor("main", () -> app.top() instanceof MainActivity);
+        ClassJobs.launchMain(app);
         app.tap("课程").waitForText("静夜思").tap("静夜思").waitFor("detail", () -> app.top() instanceof ClassDetailActivity);
         app.waitForText("答题").tap("答题").waitFor("quiz", () -> app.top() instanceof AnswerActivity);
         app.waitForText("1、《静夜思》的作者是谁？").tap("\u3000B\u3000李白").waitFor("report", () -> app.top() instanceof AnswerReportActivity);
@@ -56,7 +57,9 @@ public class AnswerActivityTest extends AppTest {
 
         app.tap("完成").waitFor("detail", () -> app.top() instanceof ClassDetailActivity).back();
         app.waitFor("main", () -> app.top() instanceof MainActivity).tap(app.top().findViewById(R.id.item_main_tab_medal));
-        app.waitForText("诗词小达人");
+        app.waitFor("award shown", () -> ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("get_medal") != null);
+        Medal.ItemBean award = ((androidx.fragment.app.FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("get_medal").getArguments().getParcelable("itemBean");
+        assertEquals("诗词小达人", award.getTitle());
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.solsarix.yanjie.ui.classes.ClassJobs;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J22: read a class's comments, send one, reply to it and to a reply; each is listed after sending. */
+/** J22: read a class's comments and replies, send one, reply to it and to a reply; each is listed after sending. */
 @Config(qualifiers = "h1200dp")
 public class CommentActivityTest extends AppTest {
 
@@ -24,7 +24,7 @@ public class CommentActivityTest extends AppTest {
         String me = ClassJobs.newUser(server);
         loginAs(me);
         pastFirstLaunch();
-        app.launch().waitFor("user info", () -> UserSession.getInstance().getUserInfo() != null);
+        ClassJobs.launchMain(app);
         String name = UserSession.getInstance().getUserInfo().getNick_name();
         app.start(new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), CommentActivity.class)
                 .putExtra("type", "RESEARCH").putExtra("id", "402"));
@@ -41,5 +41,17 @@ public class CommentActivityTest extends AppTest {
         app.waitForText("回复 " + name + ": 一起去");
         assertEquals(1, mine.getAsJsonArray("comment_son_content_arr").size());
         assertEquals(2, mine.getAsJsonArray("comment_son_content_arr").get(0).getAsJsonObject().getAsJsonArray("son_content").size());
+    }
+
+    @Test
+    public void onlyTheAuthorOfACommentCanAnswerItsReplies() {
+        loginAs(ClassJobs.newUser(server));
+        pastFirstLaunch();
+        ClassJobs.launchMain(app);
+        app.start(new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), CommentActivity.class)
+                .putExtra("type", "PATRIOTISM").putExtra("id", "101")).waitForText("老师说得对！");
+        app.tap("老师说得对！");
+        assertEquals("请输入评论", ((android.widget.EditText) app.top().findViewById(R.id.et_comment_input)).getHint().toString());
+        app.tap("红船精神值得我们永远学习！").waitForText("回复李老师:");
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.solsarix.yanjie.AppTest;
 import com.solsarix.yanjie.R;
-import com.solsarix.yanjie.config.UserSession;
 import com.solsarix.yanjie.ui.classes.ClassDetailActivity;
 import com.solsarix.yanjie.ui.classes.ClassJobs;
 
@@ -17,19 +16,17 @@ import org.robolectric.annotation.Config;
 
 /** J23: video courses by category, a video's detail with its player, and the paywall on paid recommendations. */
 @Config(qualifiers = "h1200dp")
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VideoCourseListActivityTest extends AppTest {
 
     @Test
     public void videoListByCategoryOpensTheDetailAndItsCourse() {
         loginAs(ClassJobs.newUser(server));
         pastFirstLaunch();
-        app.launch().waitFor("user info", () -> UserSession.getInstance().getUserInfo() != null);
+        ClassJobs.launchMain(app);
         app.start(new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), VideoCourseListActivity.class));
-        app.settleFully(); app.png(new java.io.File("/tmp/h/shot-t-classes.png"));
-        app.waitForText("走进浙大").waitForText("春晓诵读");
-        ClassJobs.tab(app, "古诗词", R.id.pager_video);
-        app.waitFor("poetry videos", () -> app.text().contains("春晓诵读") && !app.text().contains("走进浙大"));
+        app.waitForText("红船的故事");
+        app.tap("古诗词");
+        app.waitFor("poetry videos", () -> app.text().contains("春晓诵读") && !app.text().contains("红船的故事"));
 
         app.tap("诗词里的中国").waitFor("detail", () -> app.top() instanceof VideoCourseDetailActivity).waitForText("读懂静夜思");
         String screen = app.text();
@@ -39,7 +36,7 @@ public class VideoCourseListActivityTest extends AppTest {
 
         app.tap("春晓诵读").waitForText("开通会员");
         assertTrue(app.top() instanceof VideoCourseDetailActivity);
-        app.back();
+        app.tap("开通会员").waitFor("vip", () -> app.top() instanceof com.solsarix.yanjie.ui.mine.vip.VipActivity).back();
         app.tap("静夜思").waitFor("class", () -> app.top() instanceof ClassDetailActivity);
         assertFalse(app.text().contains("开通会员"));
     }
