@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.base.Constant;
 import com.solsarix.yanjie.bean.Citys;
-import com.solsarix.yanjie.event.IntHolder;
+import com.solsarix.yanjie.bean.EventMsg;
 import com.solsarix.yanjie.bean.UserInfo;
 import com.solsarix.yanjie.ui.login.LoginActivity;
 import com.solsarix.yanjie.ui.main.MainActivity;
@@ -376,10 +376,10 @@ public class Utils {
         MMKV.defaultMMKV().encode(Constant.VIP_EXPIRE_TIME, dataBean.getExpire_time());
         MMKV.defaultMMKV().encode(Constant.USER_BALANCE, dataBean.getBalance());
         // 发送刷新通知
-        EventBus.getDefault().post(new IntHolder(555));
+        EventBus.getDefault().post(new EventMsg(555));
         // These events are posted only after every key is written, so subscribers that read MMKV
         // see the new values.
-        EventBus.getDefault().post(new IntHolder(333));
+        EventBus.getDefault().post(new EventMsg(333));
     }
 
     // 登录失效后清空数据并重新登录
@@ -388,7 +388,7 @@ public class Utils {
         // saveUserInfo.
         MMKV.defaultMMKV().clearAll();
         ToastUtils.show("当前登录已失效,请重新登录");
-        EventBus.getDefault().post(new IntHolder(444));
+        EventBus.getDefault().post(new EventMsg(444));
         Intent intent = new Intent();
         intent.setClass(context, MainActivity.class);
         // Main is started before Login so that LoginActivity ends up above MainActivity.
