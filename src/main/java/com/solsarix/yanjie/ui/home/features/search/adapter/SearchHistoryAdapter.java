@@ -24,6 +24,8 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder holder, String item) {
         TextView tv = (TextView) holder.getView(R.id.tv_item_search_histroy);
         tv.setText(item);
+        // A new rounded background drawable is built on every bind rather than shared between
+        // chips.
         tv.setBackground(ShapeUtils.createSolidCornerDrawable(8.0F, "#f2f2f2"));
     }
 }
