@@ -17,7 +17,6 @@ import com.solsarix.yanjie.ui.mine.NewUser;
 import com.solsarix.yanjie.ui.mine.address.AddressListActivity;
 import com.solsarix.yanjie.ui.mine.api.MineApi;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -38,14 +37,6 @@ public class OrderDetailBuyActivityTest extends AppTest {
         return a;
     }
 
-    /** Closes this test's pay pages, which stay subscribed to WeChat's pay result while they live. */
-    @After
-    public void closeScreens() {
-        while (app.top() != null) {
-            app.top().finish();
-            app.settle();
-        }
-    }
 
     @Test
     public void shippedCardTakesTheAddressPickedFromTheList() {

@@ -19,7 +19,6 @@ import com.solsarix.yanjie.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,14 +44,6 @@ public class OrderPayActivityTest extends AppTest {
         app.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Closes this test's pay pages, which stay subscribed to WeChat's pay result while they live. */
-    @After
-    public void closeScreens() {
-        while (app.top() != null) {
-            app.top().finish();
-            app.settle();
-        }
-    }
 
     @Test
     public void successOnlyAfterTheOrderIsPaidAndRefusalsShowTheirMessage() {

@@ -15,7 +15,6 @@ import com.solsarix.yanjie.ui.mine.order.OrderPayActivity;
 import com.solsarix.yanjie.ui.mine.order.OrderPayActivityTest;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,14 +34,6 @@ public class VipActivityTest extends AppTest {
         app.tap("提交订单").waitFor("pay page", () -> app.top() instanceof OrderPayActivity).waitForText("微信支付:" + price);
     }
 
-    /** Closes this test's pay pages, which stay subscribed to WeChat's pay result while they live. */
-    @After
-    public void closeScreens() {
-        while (app.top() != null) {
-            app.top().finish();
-            app.settle();
-        }
-    }
 
     @Test
     public void buyingVipLeavesAnUnpaidOrderAndShowsThePayFailure() {
