@@ -140,9 +140,9 @@ public class ExpressInfoActivity extends BaseBindingActivity<ActivityExpressInfo
               OrderStatus.FINISHED.getStatus()) ? android.view.View.GONE : android.view.View.VISIBLE);
       com.solsarix.yanjie.ui.mine.order.entity.VipOrderDetailResult.MemberCardInfoBean cardInfo = order.getMember_card_info();
       if (cardInfo != null) {
-         // Both timestamps are narrowed to int for DateUtils.formatDate and joined with "至".
-         String validRange = DateUtils.formatDate(cardInfo.getStart_time().intValue()) +
-                 "至" + DateUtils.formatDate(cardInfo.getEnd_time().intValue());
+         // Both timestamps are seconds, turned into milliseconds for DateUtils.formatDate and joined with "至".
+         String validRange = DateUtils.formatDate(cardInfo.getStart_time() * 1000L) +
+                 "至" + DateUtils.formatDate(cardInfo.getEnd_time() * 1000L);
          getBinding().tvGoodsExpireTime.setText(validRange);
       }
    }

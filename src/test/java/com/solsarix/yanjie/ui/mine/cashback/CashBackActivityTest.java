@@ -26,7 +26,8 @@ public class CashBackActivityTest extends AppTest {
         pastFirstLaunch();
         loginAs(m);
         app.launch().waitForText("我的").tap("我的").waitForText("邀请返现").tap("邀请返现");
-        app.waitFor("cash back", () -> app.top() instanceof CashBackActivity).waitForText("已邀请1人，获得返现10.00元").waitForText("用户0044");
+        app.waitFor("cash back", () -> app.top() instanceof CashBackActivity).waitForText("已邀请1人，获得返现10.00元").waitForText("用户0044")
+                .waitForText(java.time.LocalDate.now().toString());
 
         app.tap("提现").waitFor("withdrawal", () -> app.top() instanceof WithdrawalActivity).waitForText("500.00").waitForText("微信");
         app.tap("银行卡").waitFor("add card", () -> app.top() instanceof AddBankCardActivity);

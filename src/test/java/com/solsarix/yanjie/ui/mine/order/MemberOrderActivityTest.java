@@ -37,7 +37,8 @@ public class MemberOrderActivityTest extends AppTest {
         app.launch().waitFor("main", () -> app.top() instanceof MainActivity);
         app.tap("我的").tap(app.top().findViewById(R.id.layout_member_order)).waitFor("orders", () -> app.top() instanceof MemberOrderActivity);
         app.waitForText(sn).tap(sn).waitFor("tracking", () -> app.top() instanceof ExpressInfoActivity);
-        app.waitForText("商家已发货").waitForText(express).waitForText("广州市天河区体育路3号");
+        app.waitForText("商家已发货").waitForText(express).waitForText("广州市天河区体育路3号")
+                .waitForText(java.time.LocalDate.now() + "至" + java.time.LocalDate.now().plusDays(365));
         app.tap(app.top().findViewById(R.id.tv_copy));
         ClipboardManager cb = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(express, cb.getPrimaryClip().getItemAt(0).getText().toString());

@@ -24,7 +24,7 @@ public class CashBackAdapter extends BaseQuickAdapter<DistributionInfoResult.Lis
     protected void convert(BaseViewHolder helper, DistributionInfoResult.ListsBean item) {
 
         helper.setText(R.id.tv_user_name, item.getName());
-        helper.setText(R.id.tv_date, DateUtils.formatDate(item.getCreated_at()));
+        helper.setText(R.id.tv_date, DateUtils.formatDate(item.getCreated_at() * 1000L));
         helper.setText(R.id.tv_money, "+" + NumberUtils.formatString(item.getMoney(), 0) + "元");
     }
 }
