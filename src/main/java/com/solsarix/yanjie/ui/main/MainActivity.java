@@ -14,9 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solsarix.yanjie.App;
 import com.solsarix.yanjie.R;
+import com.solsarix.yanjie.event.BankCardBindEvent;
 import com.solsarix.yanjie.event.IntHolder;
 import com.solsarix.yanjie.event.LoginEvent;
 import com.solsarix.yanjie.event.TextHolder;
+import com.solsarix.yanjie.event.UserChangesEvent;
 import com.solsarix.yanjie.core.base.viewbinding.BaseBindingActivity;
 import com.solsarix.yanjie.core.base.viewmodel.FlaggedResult;
 import com.solsarix.yanjie.config.UserSession;
@@ -198,6 +200,20 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     )
     public void messageEventBus(LoginEvent login) {
         App.getInstance().getMainViewModel().refresh();
+    }
+
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public void messageEventBus(UserChangesEvent changes) {
+        App.getInstance().getMainViewModel().loadUserInfo();
+    }
+
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public void messageEventBus(BankCardBindEvent bankCard) {
+        App.getInstance().getMainViewModel().loadUserInfo();
     }
 
     @Override

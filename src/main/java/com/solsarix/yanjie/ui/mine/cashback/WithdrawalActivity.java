@@ -174,6 +174,7 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
     private void onUserInfoResult(DataResult<UserInfo> result) {
         if (result.isSuccess()) {
             showUserInfo(result.getData());
+            onTypesResult(mineViewModel.withdrawalTypes.getValue());
         }
     }
 

@@ -34,6 +34,7 @@ public class CashBackActivityTest extends AppTest {
         app.type("请输入银行名称", "工商银行").type("请输入银行编号", "6222020000000001").type("请输入实付名称", "张三");
         app.tap("我已阅读并同意").tap("下一步").waitFor("card added", () -> app.top() instanceof WithdrawalActivity);
         assertEquals("6222020000000001", server.user(m).bankCard.get("bank_sn").getAsString());
+        app.waitFor("card offered", () -> app.text().contains("银行卡") && app.top().findViewById(R.id.ll_bank_card).getVisibility() == View.GONE);
 
         View submit = app.top().findViewById(R.id.mbn_withdraw_submit);
         app.tap("微信").type("请输入提现金额", "300");

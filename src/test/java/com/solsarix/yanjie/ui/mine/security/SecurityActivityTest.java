@@ -68,6 +68,7 @@ public class SecurityActivityTest extends AppTest {
         app.type("请输入更换手机号手机号", "13711010372").tap("获取验证码").waitForText("提交");
         app.type("请输入更换手机号码", server.getLastSmsCode("13711010372")).tap("提交");
         app.waitFor("changed", () -> "13711010372".equals(u.mobile) && app.top() instanceof SecurityActivity);
+        app.waitFor("shown", () -> status(R.id.tv_bind_phone_status).equals("137****0372"));
     }
 
     /** J37 checks: changing the phone refuses an empty or short number and a wrong code. */
@@ -113,9 +114,6 @@ public class SecurityActivityTest extends AppTest {
         app.type("请输入密码新", "first390");
         ((EditText) app.top().findViewById(R.id.et_security_password_confirm)).setText("first390");
         app.tap("确定").waitFor("set", () -> "first390".equals(u.pwd) && app.top() instanceof SecurityActivity);
-
-        app.back().back().waitFor("main", () -> app.top() instanceof MainActivity);
-        app.tap(app.top().findViewById(R.id.layout_setting)).tap("账号与安全").waitFor("security", () -> app.top() instanceof SecurityActivity);
         app.waitFor("shown", () -> status(R.id.tv_login_password_status).equals("已设置"));
         app.tap(app.top().findViewById(R.id.layout_login_password)).waitForText("修改密码");
         app.type("请输入密码旧", "first390").type("请输入密码新", "second390").type("请输入密码确认", "second390").tap("确定");
