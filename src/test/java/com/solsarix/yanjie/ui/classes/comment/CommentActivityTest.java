@@ -28,7 +28,7 @@ public class CommentActivityTest extends AppTest {
         String name = UserSession.getInstance().getUserInfo().getNick_name();
         app.start(new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), CommentActivity.class)
                 .putExtra("type", "RESEARCH").putExtra("id", "402"));
-        app.type("请输入评论", "西湖真美").tap(app.top().findViewById(R.id.tv_comment_submit));
+        app.type("说两句", "西湖真美").tap(app.top().findViewById(R.id.tv_comment_submit));
         app.waitForText("西湖真美");
         JsonObject mine = server.store.comments.get(0);
         assertEquals("西湖真美", mine.get("comment_content").getAsString());
@@ -51,7 +51,7 @@ public class CommentActivityTest extends AppTest {
         app.start(new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), CommentActivity.class)
                 .putExtra("type", "PATRIOTISM").putExtra("id", "101")).waitForText("老师说得对！");
         app.tap("老师说得对！");
-        assertEquals("请输入评论", ((android.widget.EditText) app.top().findViewById(R.id.et_comment_input)).getHint().toString());
+        assertEquals("说两句", ((android.widget.EditText) app.top().findViewById(R.id.et_comment_input)).getHint().toString());
         app.tap("红船精神值得我们永远学习！").waitForText("回复李老师:");
     }
 }

@@ -21,14 +21,14 @@ public class BindInviteCodeTest extends AppTest {
         PhoneLoginTest.smsLogin(app, server, "13970000021");
         app.waitFor("invite step", () -> app.top() instanceof BindInviteCodeActivity);
         View done = app.find("完成");
-        app.type("请输入登录邀请", "YJ00");
+        app.type("请输入邀请码", "YJ00");
         assertFalse(done.isEnabled());
-        app.type("请输入登录邀请", "YJ9999").tap(done).waitForText("邀请码填写后不得修改,是否确认?").tap("确定");
+        app.type("请输入邀请码", "YJ9999").tap(done).waitForText("邀请码填写后不得修改,是否确认?").tap("确定");
         app.waitFor("message", () -> "邀请码不存在，请重新填写".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.top() instanceof BindInviteCodeActivity);
 
         double balance = server.user("teacher01").balance;
-        app.type("请输入登录邀请", server.user("teacher01").inviteCode).tap(done).waitForText("邀请码填写后不得修改,是否确认?").tap("确定");
+        app.type("请输入邀请码", server.user("teacher01").inviteCode).tap(done).waitForText("邀请码填写后不得修改,是否确认?").tap("确定");
         app.waitFor("main", () -> app.top() instanceof MainActivity);
         assertEquals(server.user("teacher01").id, server.user("13970000021").fid);
         assertEquals(balance + 10, server.user("teacher01").balance, 0.001);

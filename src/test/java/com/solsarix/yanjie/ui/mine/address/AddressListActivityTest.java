@@ -56,8 +56,8 @@ public class AddressListActivityTest extends AppTest {
     }
 
     private void add(String name, String mobile, String detail) {
-        app.type("请输入地址名称", name).type("请输入地址手机号", mobile).type("请输入地址详情", detail);
-        app.tap("地址所在地区");
+        app.type("请输入收货人姓名", name).type("请输入手机号码", mobile).type("请输入详细地址", detail);
+        app.tap("请选择所在地区");
         pick(2, 0, 1);
         app.waitForText("浙江省杭州市西湖区").tap("保存");
     }
@@ -96,9 +96,9 @@ public class AddressListActivityTest extends AppTest {
         app.waitForText("还没有添加收货地址").tap("新增收货地址");
         app.tap("保存");
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
-        app.type("请输入地址名称", "孙三").tap("保存");
+        app.type("请输入收货人姓名", "孙三").tap("保存");
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        app.type("请输入地址手机号", m).type("请输入地址详情", "文三路5号").tap("保存");
+        app.type("请输入手机号码", m).type("请输入详细地址", "文三路5号").tap("保存");
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.user(m).addresses.size());
     }

@@ -29,15 +29,15 @@ public class CashBackActivityTest extends AppTest {
         app.waitFor("cash back", () -> app.top() instanceof CashBackActivity).waitForText("已邀请1人，获得返现10.00元").waitForText("用户0044");
 
         app.tap("提现").waitFor("withdrawal", () -> app.top() instanceof WithdrawalActivity).waitForText("500.00").waitForText("微信");
-        app.tap("银行卡").waitFor("add card", () -> app.top() instanceof AddBankCardActivity);
-        app.type("请输入银行名称", "工商银行").type("请输入银行编号", "6222020000000001").type("请输入实付名称", "张三");
-        app.tap("我已阅读并同意").tap("下一步").waitFor("card added", () -> app.top() instanceof WithdrawalActivity);
+        app.tap("添加银行卡").waitFor("add card", () -> app.top() instanceof AddBankCardActivity);
+        app.type("请输入开户银行", "工商银行").type("请输入银行卡号", "6222020000000001").type("请输入持卡人姓名", "张三");
+        app.tap(app.top().findViewById(R.id.cb_agree_protocol)).tap("下一步").waitFor("card added", () -> app.top() instanceof WithdrawalActivity);
         assertEquals("6222020000000001", server.user(m).bankCard.get("bank_sn").getAsString());
 
         View submit = app.top().findViewById(R.id.mbn_withdraw_submit);
         app.tap("微信").type("请输入提现金额", "300");
         assertFalse(submit.isEnabled());
-        app.tap("我已阅读并同意");
+        app.tap(app.top().findViewById(R.id.cb_agree_protocol));
         assertTrue(submit.isEnabled());
         app.type("300", "150");
         assertFalse(submit.isEnabled());

@@ -26,7 +26,7 @@ public class FeedbackActivityTest extends AppTest {
         app.tap("提交");
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, u.feedback.size());
-        app.type("请输入意见反馈", "希望多一些古诗词课程").tap("提交");
+        app.type("请输入反馈内容", "希望多一些古诗词课程").tap("提交");
         app.waitFor("sent", () -> app.top() instanceof MainActivity && u.feedback.size() == 1);
         assertEquals("希望多一些古诗词课程", u.feedback.get(0).get("content").getAsString());
         assertEquals("反馈提交成功!", ShadowToast.getTextOfLatestToast());

@@ -38,8 +38,8 @@ public class PointsMallTest extends AppTest {
         loginAs(m);
         exchange("精美笔记本");
         app.waitForText("添加收货地址").tap("添加收货地址").waitForText("新增收货地址").tap("新增收货地址");
-        app.type("请输入地址名称", "王五").type("请输入地址手机号", m).type("请输入地址详情", "长安街1号");
-        app.tap("地址所在地区").tap("确定").waitForText("北京市北京市东城区").tap("保存");
+        app.type("请输入收货人姓名", "王五").type("请输入手机号码", m).type("请输入详细地址", "长安街1号");
+        app.tap("请选择所在地区").tap("确定").waitForText("北京市北京市东城区").tap("保存");
         app.waitForText("王五").tap("王五").waitFor("address picked", () -> app.top() instanceof ExchangeGoodsActivity);
         app.waitForText("长安街1号");
         confirm();

@@ -65,8 +65,8 @@ public class SecurityActivityTest extends AppTest {
         app.waitFor("shown", () -> status(R.id.tv_bind_phone_status).equals("137****0371"));
 
         app.tap(app.top().findViewById(R.id.layout_bind_phone)).waitFor("change", () -> app.top() instanceof SecurityUpdatePhoneActivity);
-        app.type("请输入更换手机号手机号", "13711010372").tap("获取验证码").waitForText("提交");
-        app.type("请输入更换手机号码", server.getLastSmsCode("13711010372")).tap("提交");
+        app.type("请输入新手机号", "13711010372").tap("获取验证码").waitForText("提交");
+        app.type("请输入验证码", server.getLastSmsCode("13711010372")).tap("提交");
         app.waitFor("changed", () -> "13711010372".equals(u.mobile) && app.top() instanceof SecurityActivity);
     }
 
@@ -78,10 +78,10 @@ public class SecurityActivityTest extends AppTest {
         app.tap(app.top().findViewById(R.id.layout_bind_phone)).waitFor("change", () -> app.top() instanceof SecurityUpdatePhoneActivity);
         app.tap("下一步");
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-        app.type("请输入更换手机号手机号", "1371101").tap("下一步");
+        app.type("请输入新手机号", "1371101").tap("下一步");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        app.type("请输入更换手机号手机号", "13711010374").tap("下一步").waitForText("提交");
-        app.type("请输入更换手机号码", "000000".equals(server.getLastSmsCode("13711010374")) ? "111111" : "000000").tap("提交");
+        app.type("请输入新手机号", "13711010374").tap("下一步").waitForText("提交");
+        app.type("请输入验证码", "000000".equals(server.getLastSmsCode("13711010374")) ? "111111" : "000000").tap("提交");
         app.waitFor("refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13711010373", u.mobile);
     }
@@ -110,7 +110,7 @@ public class SecurityActivityTest extends AppTest {
         openSecurity();
         assertEquals("未设置", status(R.id.tv_login_password_status));
         app.tap(app.top().findViewById(R.id.layout_login_password)).waitForText("设置密码");
-        app.type("请输入密码新", "first390");
+        app.type("请输入新密码", "first390");
         ((EditText) app.top().findViewById(R.id.et_security_password_confirm)).setText("first390");
         app.tap("确定").waitFor("set", () -> "first390".equals(u.pwd) && app.top() instanceof SecurityActivity);
 
@@ -118,7 +118,7 @@ public class SecurityActivityTest extends AppTest {
         app.tap(app.top().findViewById(R.id.layout_setting)).tap("账号与安全").waitFor("security", () -> app.top() instanceof SecurityActivity);
         app.waitFor("shown", () -> status(R.id.tv_login_password_status).equals("已设置"));
         app.tap(app.top().findViewById(R.id.layout_login_password)).waitForText("修改密码");
-        app.type("请输入密码旧", "first390").type("请输入密码新", "second390").type("请输入密码确认", "second390").tap("确定");
+        app.type("请输入旧密码", "first390").type("请输入新密码", "second390").type("请输入确认密码", "second390").tap("确定");
         app.waitFor("changed", () -> "second390".equals(u.pwd)).waitFor("login", () -> app.top() instanceof LoginActivity);
         assertFalse(UserSession.getInstance().isLoggedIn());
     }
@@ -132,10 +132,10 @@ public class SecurityActivityTest extends AppTest {
         String[][] cases = {{"old391", "new391", "new392", "两次密码输入不一致，请重新填写"}, {"old391", "old391", "old391", "新旧密码不能一致"},
                 {"old391", "a b", "a b", "请输入6-16位字母或者数字,可包含下划线' _ '"}};
         for (String[] c : cases) {
-            app.type("请输入密码旧", c[0]).type("请输入密码新", c[1]).type("请输入密码确认", c[2]).tap("确定").waitForText(c[3]);
+            app.type("请输入旧密码", c[0]).type("请输入新密码", c[1]).type("请输入确认密码", c[2]).tap("确定").waitForText(c[3]);
             app.tap("确定");
         }
-        app.type("请输入密码旧", "wrong391").type("请输入密码新", "new391").type("请输入密码确认", "new391").tap("确定");
+        app.type("请输入旧密码", "wrong391").type("请输入新密码", "new391").type("请输入确认密码", "new391").tap("确定");
         app.waitFor("refused", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("old391", u.pwd);
         assertTrue(UserSession.getInstance().isLoggedIn());

@@ -75,7 +75,7 @@ public class UserDataActivityTest extends AppTest {
         assertEquals("当前无修改", ShadowToast.getTextOfLatestToast());
         app.type("用户0361", "").tap("保存");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
-        app.type("请输入用户昵称", "一二三四五六七八九十一二三四五六七八九十一").tap("保存");
+        app.type("请输入昵称", "一二三四五六七八九十一二三四五六七八九十一").tap("保存");
         app.waitFor("refused", () -> "昵称不能超过20个字".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("用户0361", u.nick);
     }

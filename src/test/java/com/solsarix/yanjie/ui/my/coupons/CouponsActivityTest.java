@@ -71,11 +71,11 @@ public class CouponsActivityTest extends AppTest {
         loginAs(m);
         app.start(new Intent(ctx, CouponsActivity.class)).waitForText("新人优惠券");
         app.tap("已使用").waitForText("会员立减券");
-        app.tap("绑定优惠券");
+        app.tap("绑定邀请码");
         EditText code = ((CouponsActivity) app.top()).getSupportFragmentManager().findFragmentByTag("ToastDialogCoupons").getView().findViewById(R.id.et_dialog_coupons_bind);
         code.setText("yj0001");
         app.tap("确定").waitFor("bound", () -> server.user(m).fid == 1);
-        app.waitFor("bind entry hidden", () -> !app.text().contains("绑定优惠券"));
+        app.waitFor("bind entry hidden", () -> !app.text().contains("绑定邀请码"));
     }
 
     @Test
