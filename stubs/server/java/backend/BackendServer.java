@@ -1,6 +1,6 @@
 // Stand-in of the app's backend (com.solsarix.yanjie) for tests and the start command: the JDK's
 // HttpServer plus Gson, state in memory seeded from /backend/seed.json (stubs/server/resources).
-// In tests: BackendServer s = BackendServer.start(); ... s.getBaseUrl() ... s.stop();
+// In tests: BackendServer s = BackendServer.start(); ... s.getBaseUrl() ...
 // Alone:    java -cp gson-2.8.9.jar:<classes of stubs/server/java>:stubs/server/resources backend.BackendServer [port]
 package backend;
 
@@ -48,8 +48,6 @@ public class BackendServer {
     /** Print every request to stdout (system property backend.log=true). SMS codes are printed always. */
     static final boolean LOG = Boolean.getBoolean("backend.log");
 
-    private final HttpServer http;
-    private final ExecutorService pool;
     private final String baseUrl;
     /** The in-memory state; tests may read it (users, comments ...). */
     public final Store store;
@@ -59,13 +57,13 @@ public class BackendServer {
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         store = new Store(this, baseUrl);
         AccountApi.register(this);
         ContentApi.register(this);
         ShopApi.register(this);
-        pool = Executors.newCachedThreadPool(r -> {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
             return t;
@@ -88,13 +86,6 @@ public class BackendServer {
 
     /** "http://127.0.0.1:PORT/", the form of the app's host setting (MMKV app_config_host). */
     public String getBaseUrl() { return baseUrl; }
-
-    public int getPort() { return http.getAddress().getPort(); }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
 
     // ---- test-only hooks (the app itself can never reach these) ----
 

@@ -1,11 +1,10 @@
 // Stand-in for MMKV (com.tencent:mmkv): the real library needs its native libmmkv.so, which cannot
 // load under Robolectric. This one keeps each MMKV id as a properties file (AES-encrypted when a
 // crypt key is given) under <files dir>/mmkv, written through on every change; Parcelables are
-// marshalled through Parcel. Only the members the app calls, plus the SharedPreferences interface.
+// marshalled through Parcel. Only the members the app calls.
 package com.tencent.mmkv;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
@@ -31,7 +30,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+public class MMKV {
 
     public static final int SINGLE_PROCESS_MODE = 1;
 
@@ -40,7 +39,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     private final File file;
     private final byte[] cryptKey;
-    // Values as typed objects: String, Boolean, Integer, Long, Double, Set<String>, byte[] (a marshalled Parcelable)
+    // Values as typed objects: String, Boolean, Integer, Long, Set<String>, byte[] (a marshalled Parcelable)
     private final Map<String, Object> values = new HashMap<>();
 
     public static synchronized String initialize(Context context) {
@@ -127,14 +126,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return put(key, value);
     }
 
-    public boolean encode(String key, long value) {
-        return put(key, value);
-    }
-
-    public boolean encode(String key, double value) {
-        return put(key, value);
-    }
-
     public boolean encode(String key, String value) {
         return put(key, value);
     }
@@ -155,124 +146,50 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         save();
     }
 
-    // ---- SharedPreferences ----
+    // ---- SharedPreferences-style members; every put is written at once, as in MMKV ----
 
-    @Override
-    public synchronized Map<String, ?> getAll() {
-        return new HashMap<>(values);
-    }
-
-    @Override
     public String getString(String key, String defValue) {
         return decodeString(key, defValue);
     }
 
     @SuppressWarnings("unchecked")
-    @Override
     public synchronized Set<String> getStringSet(String key, Set<String> defValues) {
         Object v = values.get(key);
         return v instanceof Set ? new HashSet<>((Set<String>) v) : defValues;
     }
 
-    @Override
-    public int getInt(String key, int defValue) {
-        return decodeInt(key, defValue);
-    }
-
-    @Override
     public synchronized long getLong(String key, long defValue) {
         Object v = values.get(key);
         return v instanceof Number ? ((Number) v).longValue() : defValue;
     }
 
-    @Override
-    public synchronized float getFloat(String key, float defValue) {
-        Object v = values.get(key);
-        return v instanceof Number ? ((Number) v).floatValue() : defValue;
-    }
-
-    @Override
     public boolean getBoolean(String key, boolean defValue) {
         return decodeBool(key, defValue);
     }
 
-    @Override
-    public synchronized boolean contains(String key) {
-        return values.containsKey(key);
-    }
-
-    @Override
-    public Editor edit() {
-        return this;
-    }
-
-    @Override
-    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        throw new UnsupportedOperationException("Not implement in MMKV");
-    }
-
-    @Override
-    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        throw new UnsupportedOperationException("Not implement in MMKV");
-    }
-
-    // ---- SharedPreferences.Editor: every put is written at once, as in MMKV ----
-
-    @Override
-    public Editor putString(String key, String value) {
+    public MMKV putString(String key, String value) {
         put(key, value);
         return this;
     }
 
-    @Override
-    public Editor putStringSet(String key, Set<String> values) {
+    public MMKV putStringSet(String key, Set<String> values) {
         put(key, values == null ? null : new HashSet<>(values));
         return this;
     }
 
-    @Override
-    public Editor putInt(String key, int value) {
+    public MMKV putLong(String key, long value) {
         put(key, value);
         return this;
     }
 
-    @Override
-    public Editor putLong(String key, long value) {
+    public MMKV putBoolean(String key, boolean value) {
         put(key, value);
         return this;
     }
 
-    @Override
-    public Editor putFloat(String key, float value) {
-        put(key, (double) value);
-        return this;
-    }
-
-    @Override
-    public Editor putBoolean(String key, boolean value) {
-        put(key, value);
-        return this;
-    }
-
-    @Override
-    public Editor remove(String key) {
+    public MMKV remove(String key) {
         put(key, null);
         return this;
-    }
-
-    @Override
-    public Editor clear() {
-        clearAll();
-        return this;
-    }
-
-    @Override
-    public boolean commit() {
-        return true;
-    }
-
-    @Override
-    public void apply() {
     }
 
     // ---- storage ----
@@ -297,7 +214,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
             else if (v instanceof Boolean) text = "b" + v;
             else if (v instanceof Integer) text = "i" + v;
             else if (v instanceof Long) text = "l" + v;
-            else if (v instanceof Double) text = "d" + v;
             else if (v instanceof Set) text = "S" + new JSONArray((Set<String>) v);
             else text = "p" + Base64.encodeToString((byte[]) v, Base64.NO_WRAP);
             props.setProperty(e.getKey(), text);
@@ -342,7 +258,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
                     case 'b': values.put(key, Boolean.parseBoolean(body)); break;
                     case 'i': values.put(key, Integer.parseInt(body)); break;
                     case 'l': values.put(key, Long.parseLong(body)); break;
-                    case 'd': values.put(key, Double.parseDouble(body)); break;
                     case 'S': {
                         JSONArray array = new JSONArray(body);
                         Set<String> set = new HashSet<>();

@@ -8,15 +8,7 @@ import androidx.cardview.widget.CardView;
 
 public class YcCardView extends CardView {
 
-    public YcCardView(Context context) {
-        super(context);
-    }
-
     public YcCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public YcCardView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
