@@ -282,18 +282,17 @@ final class AccountApi {
             old.add("address", def == null ? null : def.deepCopy());
             return List.of(old);
         });
-        s.old("/api_v1/coupon/memberList", r -> { r.u(); return coupons(st, 2); });
+        s.old("/api_v1/coupon/memberList", r -> coupons(r.u(), 2));
         s.old("/api_v2/coupon/couponLists", r -> {
-            r.u();
-            List<JsonElement> l = coupons(st, r.i("type", 2));
+            List<JsonElement> l = coupons(r.u(), r.i("type", 2));
             JsonObject p = Store.page(l, r, 10);
             return o("current_page", p.get("page"), "per_page", p.get("pageSize"), "total", l.size(), "data", p.get("lists"));
         });
     }
 
-    private static List<JsonElement> coupons(Store st, int status) {
+    private static List<JsonElement> coupons(User u, int status) {
         List<JsonElement> l = new ArrayList<>();
-        st.seed.getAsJsonArray("coupons").forEach(c -> { if (num(c, "status") == status) l.add(c); });
+        u.coupons.forEach(c -> { if (num(c, "status") == status) l.add(c); });
         return l;
     }
 

@@ -57,7 +57,11 @@ final class ContentApi {
                 }
             return Store.page(l, r, 10);
         });
-        s.on("/api/v2/activityTheme/lists", r -> st.seed.get("themes"));
+        s.on("/api/v2/activityTheme/lists", r -> {
+            List<JsonElement> l = new ArrayList<>();
+            st.seed.getAsJsonArray("themes").forEach(t -> { if (str(t, "type").equals(r.s("type"))) l.add(t); });
+            return l;
+        });
         s.on("/api/v2/activityTheme/details", r -> {
             JsonElement t = first(st.seed.getAsJsonArray("themes"), x -> str(x, "id").equals(r.s("id")));
             if (t == null) throw new Fail("主题不存在");

@@ -45,7 +45,8 @@ public class Store {
         public List<String> auth = new ArrayList<>();
         public List<JsonObject> addresses = new ArrayList<>(), feedback = new ArrayList<>(), withdrawals = new ArrayList<>(),
                 ledger = new ArrayList<>(), goldOrders = new ArrayList<>(), vipOrders = new ArrayList<>(),
-                rewards = new ArrayList<>(), messages = new ArrayList<>(), collections = new ArrayList<>();
+                rewards = new ArrayList<>(), messages = new ArrayList<>(), collections = new ArrayList<>(),
+                coupons = new ArrayList<>();
         public Set<Integer> medals = new HashSet<>();
         public Set<String> studied = new HashSet<>(), standard = new HashSet<>(), tasksDone = new HashSet<>();
         public Map<String, Set<String>> studyLog = new HashMap<>();

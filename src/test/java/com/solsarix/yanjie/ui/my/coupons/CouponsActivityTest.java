@@ -68,6 +68,7 @@ public class CouponsActivityTest extends AppTest {
     @Test
     public void listsCouponsByStatusAndBindsAnInviteCode() {
         String m = NewUser.make(server, "13588000071");
+        server.user("13800000001").coupons.forEach(c -> server.user(m).coupons.add(c.deepCopy()));
         loginAs(m);
         app.start(new Intent(ctx, CouponsActivity.class)).waitForText("新人优惠券");
         app.tap("已使用").waitForText("会员立减券");
@@ -80,15 +81,19 @@ public class CouponsActivityTest extends AppTest {
 
     @Test
     public void pickingAUsableCouponReturnsIt() throws Exception {
-        String m = NewUser.make(server, "13588000072");
-        loginAs(m);
-        URL url = new URL(server.getBaseUrl() + "api_v1/coupon/memberList?token=" + server.tokenFor(m));
-        Coupons.DataBean[] mine = new Gson().fromJson(JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("data"), Coupons.DataBean[].class);
-        app.start(new Intent(ctx, CouponsUseActivity.class).putExtra("data", new ArrayList<>(Arrays.asList(mine))).putExtra("money", "198.00"));
+        assertEquals(0, memberList(NewUser.make(server, "13588000072")).length);
+        loginAs("13800000001");
+        app.start(new Intent(ctx, CouponsUseActivity.class).putExtra("data", new ArrayList<>(Arrays.asList(memberList("13800000001")))).putExtra("money", "198.00"));
         Activity use = app.top();
         app.waitForText("新人优惠券").tap("新人优惠券");
         assertEquals(Activity.RESULT_OK, shadowOf(use).getResultCode());
         assertEquals(1, ((Coupons.DataBean) shadowOf(use).getResultIntent().getSerializableExtra("data")).getId());
+    }
+
+    /** The user's usable coupons, as the host fetches them for CouponsUseActivity. */
+    private Coupons.DataBean[] memberList(String user) throws Exception {
+        URL url = new URL(server.getBaseUrl() + "api_v1/coupon/memberList?token=" + server.tokenFor(user));
+        return new Gson().fromJson(JsonParser.parseReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("data"), Coupons.DataBean[].class);
     }
 }

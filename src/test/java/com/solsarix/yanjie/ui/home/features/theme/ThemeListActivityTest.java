@@ -32,6 +32,7 @@ public class ThemeListActivityTest extends AppTest {
 
     @Test
     public void themePageLoadsAndItsCourseLinkOpensTheCourse() {
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) app.top().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         app.tap(ClassJobs.row(app, R.id.recycler_view, 0)).waitFor("theme page", () -> app.top() instanceof ThemeListDetailActivity
                 && shadowOf(webView()).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(webView()).getLastLoadDataWithBaseURL().data.contains("故宫研学"));
