@@ -54,7 +54,8 @@ public class MedalFragmentTest extends AppTest {
     @Test
     public void statusDialogShowsTheMedalsStatusAndLeadsToClasses() {
         openMedalTab();
-        String theme = "{'theme_icon':'http://x/on.png','theme_color':'#FFFFB300','not_obtained_icon':'http://x/off.png'}";
+        String img = server.getBaseUrl() + "img/";
+        String theme = "{'theme_icon':'" + img + "medal1.png','theme_color':'#FFFFB300','not_obtained_icon':'" + img + "medal_gray.png'}";
         ArrayList<Medal.ItemBean> medals = new Gson().fromJson("[{'id':1,'title':'红船小卫士','medal_title':'红船小卫士','obtain':0,'medal_theme':" + theme + "}]",
                 new TypeToken<ArrayList<Medal.ItemBean>>() {}.getType());
         Bundle args = new Bundle();
@@ -65,7 +66,7 @@ public class MedalFragmentTest extends AppTest {
         dialog.show(((FragmentActivity) app.top()).getSupportFragmentManager(), "status");
         app.waitForText("去获得");
         app.waitFor("icon", () -> glideModel(dialog.requireView().findViewById(R.id.banner)) != null);
-        assertEquals("http://x/off.png", glideModel(dialog.requireView().findViewById(R.id.banner)));
+        assertEquals(img + "medal_gray.png", glideModel(dialog.requireView().findViewById(R.id.banner)));
         app.tap("去获得");
         ViewPager pager = app.top().findViewById(R.id.pager_main);
         app.waitFor("class tab", () -> pager.getCurrentItem() == 1 && !dialog.isAdded());
