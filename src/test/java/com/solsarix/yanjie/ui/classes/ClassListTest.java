@@ -50,7 +50,7 @@ public class ClassListTest extends AppTest {
         openClassTab();
         TextView learners = ClassJobs.row(app, R.id.rv_common, 1).findViewById(R.id.tv_item_poetry_users);
         int before = Integer.parseInt(learners.getText().toString().replace("人学过", ""));
-        app.tap("春晓").waitFor("paid detail", () -> app.top() instanceof ClassDetailActivity).waitForText("详情推荐");
+        app.tap("春晓").waitFor("paid detail", () -> app.top() instanceof ClassDetailActivity).waitForText("推荐阅读");
         app.waitFor("studied", () -> server.user(me).studied.contains("202"));
         app.back().waitFor("main", () -> app.top() instanceof MainActivity);
         ClassJobs.<SmartRefreshLayout>visible(app, R.id.refresh_common).autoRefresh();

@@ -48,7 +48,7 @@ public class UpdateCheckTest extends AppTest {
     public void mineCheckUpdateSaysLatestOrShowsTheDialog() {
         app.launch().waitForText("我的").tap("我的").tap(app.top().findViewById(R.id.layout_update));
         app.waitFor("latest toast", () -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(app.text().contains("检查更新内容"));
+        assertFalse(app.text().contains("发现新版本"));
 
         server.setLatestVersion("2.5.0", false);
         app.tap(app.top().findViewById(R.id.layout_update)).waitForText("2.5.0");

@@ -65,7 +65,7 @@ public class MineFragmentTest extends AppTest {
         u.expire = inDays(3);
         reopenFromVipCard();
         app.waitFor("renew", () -> text(R.id.tv_my_vip_btn).equals("立即续费"));
-        assertEquals(0xFFFFFFFF, ((TextView) app.top().findViewById(R.id.tv_my_vip_title)).getCurrentTextColor());
+        assertEquals(app.top().getColor(R.color.font_vip_normal), ((TextView) app.top().findViewById(R.id.tv_my_vip_title)).getCurrentTextColor());
 
         u.expire = inDays(-1);
         reopenFromVipCard();

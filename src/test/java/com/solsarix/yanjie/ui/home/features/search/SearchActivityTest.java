@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -22,6 +25,7 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11, J12: course search from Home and from the Class tab (results, no result, history), video search. */
@@ -35,11 +39,13 @@ public class SearchActivityTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeSearchFindsCoursesSaysNoResultAndKeepsHistoryUntilCleared() {
         app.launch().waitForText("搜索课程").tap("搜索课程").waitForText("红船精神");
         search("").waitFor("empty refused", () -> "搜索内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
         search("静夜").waitFor("results", this::showsOnlyJingYeSi);
         search("火星").waitForText("没有搜索到结果");
+        assertFalse("the rows of the search before stay in sight", shows(app.find("静夜思")));
 
         app.back();
         assertEquals(Set.of("静夜", "火星"), UserSession.getInstance().getSearchHistory());
@@ -71,6 +77,22 @@ public class SearchActivityTest extends AppTest {
 
     private boolean showsOnlyJingYeSi() {
         return lines().contains("静夜思") && !lines().contains("红船精神");
+    }
+
+    /** Whether the view changes the picture of the screen (hidden, the picture would stay the same). */
+    private boolean shows(View v) {
+        Bitmap with = screen();
+        v.setVisibility(View.INVISIBLE);
+        Bitmap without = screen();
+        v.setVisibility(View.VISIBLE);
+        return !with.sameAs(without);
+    }
+
+    private Bitmap screen() {
+        View root = app.top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private List<String> lines() {
