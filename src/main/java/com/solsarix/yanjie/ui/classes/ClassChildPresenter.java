@@ -8,8 +8,8 @@ import com.solsarix.yanjie.bean.Research;
 import com.solsarix.yanjie.bean.ResearchFirst;
 import com.solsarix.yanjie.bean.University;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -51,8 +51,8 @@ public class ClassChildPresenter extends BasePresenter<ClassChildContact.View> i
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetMaterial    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetMaterial    ", t);
             }
         });
     }
@@ -79,8 +79,8 @@ public class ClassChildPresenter extends BasePresenter<ClassChildContact.View> i
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetPoetry    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetPoetry    ", t);
             }
         });
     }
@@ -108,8 +108,8 @@ public class ClassChildPresenter extends BasePresenter<ClassChildContact.View> i
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetResearch    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetResearch    ", t);
             }
         });
     }
@@ -136,8 +136,8 @@ public class ClassChildPresenter extends BasePresenter<ClassChildContact.View> i
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetUniversity    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetUniversity    ", t);
             }
         });
     }
@@ -164,8 +164,8 @@ public class ClassChildPresenter extends BasePresenter<ClassChildContact.View> i
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetPatriotic    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetPatriotic    ", t);
             }
         });
     }
@@ -193,8 +193,8 @@ public class ClassChildPresenter extends BasePresenter<ClassChildContact.View> i
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---ResearchFirst    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---ResearchFirst    ", t);
             }
         });
     }

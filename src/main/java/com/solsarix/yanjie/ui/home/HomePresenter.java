@@ -9,8 +9,8 @@ import com.solsarix.yanjie.bean.Poetry;
 import com.solsarix.yanjie.bean.Research;
 import com.solsarix.yanjie.bean.ResearchFirst;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,9 +59,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     mView.showError("");
                 }
                 // Runs even when the view is gone, since it does not depend on mView.
-                ToastUtil.show("手机网络不太顺畅,请检查");
+                ToastUtils.show("手机网络不太顺畅,请检查");
                 // The tag names the request so failures can be told apart in the log.
-                LogUtil.e("---onGetMaterial    ", t);
+                LogUtils2.logException("---onGetMaterial    ", t);
             }
         });
 
@@ -87,8 +87,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     mView.showError("");
                 }
 
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetPoetry    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetPoetry    ", t);
             }
         });
 
@@ -115,8 +115,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     mView.showError("");
                 }
 
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetResearch    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetResearch    ", t);
             }
         });
 
@@ -142,10 +142,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
+                ToastUtils.show("手机网络不太顺畅,请检查");
                 // This tag is "---ResearchFirst", without the "on" the other tags carry, so search
                 // the log for that text.
-                LogUtil.e("---ResearchFirst    ", t);
+                LogUtils2.logException("---ResearchFirst    ", t);
             }
         });
     }
@@ -170,8 +170,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     mView.showError("");
                 }
 
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetBtn    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetBtn    ", t);
 
             }
         });
@@ -197,8 +197,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetBanner    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetBanner    ", t);
             }
         });
     }
@@ -223,8 +223,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetPatriotic    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetPatriotic    ", t);
             }
         });
     }

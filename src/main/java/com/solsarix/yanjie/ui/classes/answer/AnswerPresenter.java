@@ -4,8 +4,8 @@ import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.Question;
 import com.solsarix.yanjie.bean.QuestionReport;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,8 +44,8 @@ public class AnswerPresenter extends BasePresenter<AnswerContract.View> implemen
                     mView.showError("");
                 }
                 // The toast and log run whether or not a view is still attached.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onQuestionList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onQuestionList    ", t);
             }
         });
     }
@@ -70,8 +70,8 @@ public class AnswerPresenter extends BasePresenter<AnswerContract.View> implemen
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onQuestionSubmit    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onQuestionSubmit    ", t);
             }
         });
     }

@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.Comment;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,8 +42,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
                     mView.showError("");
                 }
                 // The toast and log run even when no view is attached.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onCommentList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onCommentList    ", t);
             }
         });
     }
@@ -69,8 +69,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.View> implem
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onCommentAdd    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onCommentAdd    ", t);
             }
         });
     }

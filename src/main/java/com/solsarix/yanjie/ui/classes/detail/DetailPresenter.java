@@ -8,8 +8,8 @@ import com.solsarix.yanjie.bean.PoetryDetail;
 import com.solsarix.yanjie.bean.ResearchDetail;
 import com.solsarix.yanjie.bean.UniversityDetail;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,9 +56,9 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                 if (mView != null)
                     mView.showError("");
                 // The toast and the log run even when mView is null, unlike showError.
-                ToastUtil.show("手机网络不太顺畅,请检查");
+                ToastUtils.show("手机网络不太顺畅,请检查");
                 // Only failures are logged, each tagged with its request name.
-                LogUtil.e("---onGetPoetryDetail    ", t);
+                LogUtils2.logException("---onGetPoetryDetail    ", t);
 
             }
         });
@@ -87,8 +87,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
             public void onFailure(Call<MaterialDetail> call, Throwable t) {
                 if (mView != null)
                     mView.showError("");
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetMaterialDetail    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetMaterialDetail    ", t);
             }
         });
     }
@@ -112,8 +112,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
             public void onFailure(Call<ResearchDetail> call, Throwable t) {
                 if (mView != null)
                     mView.showError("");
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetResearchDetail    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetResearchDetail    ", t);
             }
         });
     }
@@ -137,8 +137,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
             public void onFailure(Call<PatrioticDetail> call, Throwable t) {
                 if (mView != null)
                     mView.showError("");
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetPatrioticDetail    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetPatrioticDetail    ", t);
 
             }
         });
@@ -163,8 +163,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
             public void onFailure(Call<UniversityDetail> call, Throwable t) {
                 if (mView != null)
                     mView.showError("");
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetUniversityDetail    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetUniversityDetail    ", t);
 
             }
         });
@@ -196,8 +196,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 if (mView != null)
                     mView.showError("");
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onCollectAdd    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onCollectAdd    ", t);
             }
         });
 
@@ -225,8 +225,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 if (mView != null)
                     mView.showError("");
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onCollectDel    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onCollectDel    ", t);
             }
         });
     }

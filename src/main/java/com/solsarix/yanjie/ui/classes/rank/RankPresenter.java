@@ -3,8 +3,8 @@ package com.solsarix.yanjie.ui.classes.rank;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.RankList;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,8 +48,8 @@ public class RankPresenter extends BasePresenter<RankContact.View> implements Ra
                 }
                 // The toast and log run even without a view. An unsuccessful HTTP status shows no
                 // toast, only showError.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetRankList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetRankList    ", t);
             }
         });
     }

@@ -4,8 +4,8 @@ import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.ModuleInfo;
 import com.solsarix.yanjie.bean.SearchResultNew;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,8 +43,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 					mView.showError("");
 				}
 				// The toast is shown whether or not a view is still attached.
-				ToastUtil.show("手机网络不太顺畅,请检查");
-				LogUtil.e("---onSearchInfo    ", t);
+				ToastUtils.show("手机网络不太顺畅,请检查");
+				LogUtils2.logException("---onSearchInfo    ", t);
 			}
 		});
 	}
@@ -68,8 +68,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 				if (mView != null) {
 					mView.showError("");
 				}
-				ToastUtil.show("手机网络不太顺畅,请检查");
-				LogUtil.e("---onModuleInfo    ", t);
+				ToastUtils.show("手机网络不太顺畅,请检查");
+				LogUtils2.logException("---onModuleInfo    ", t);
 			}
 		});
 	}

@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.UserInfo;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,8 +47,8 @@ public class BindInviteCodePresenter extends BasePresenter<BindInviteCodeContrac
                     mView.showError("");
                 }
                 // This toast runs even when the view is null, unlike showError.
-                ToastUtil.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
-                LogUtil.e("---onCheckInviteCode    ", t);
+                ToastUtils.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
+                LogUtils2.logException("---onCheckInviteCode    ", t);
             }
         });
     }
@@ -73,8 +73,8 @@ public class BindInviteCodePresenter extends BasePresenter<BindInviteCodeContrac
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
-                LogUtil.e("---onBindInviteCode    ", t);
+                ToastUtils.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
+                LogUtils2.logException("---onBindInviteCode    ", t);
             }
         });
     }

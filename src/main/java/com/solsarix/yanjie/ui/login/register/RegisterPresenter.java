@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.UserInfo;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,8 +48,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                 }
                 // The network toast shows even if the view is gone. It fires only from onFailure,
                 // never on an error status code.
-                ToastUtil.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
-                LogUtil.e("---onRegisterNormal    ",t);
+                ToastUtils.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
+                LogUtils2.logException("---onRegisterNormal    ",t);
             }
         });
     }
@@ -77,8 +77,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                 if (mView !=null){
                     mView.showError("");
                 }
-                ToastUtil.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
-                LogUtil.e("---onCheckUserName    ",t);
+                ToastUtils.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
+                LogUtils2.logException("---onCheckUserName    ",t);
             }
         });
     }
@@ -103,8 +103,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                 if (mView !=null){
                     mView.showError("");
                 }
-                ToastUtil.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
-                LogUtil.e("---onCheckInviteCode    ",t);
+                ToastUtils.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
+                LogUtils2.logException("---onCheckInviteCode    ",t);
             }
         });
     }

@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.UserInfo;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,8 +42,8 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
           mView.showError("");
         }
         // The toast and log happen even when the view is gone.
-        ToastUtil.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
-        LogUtil.e("---onGetSms    ",t);
+        ToastUtils.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
+        LogUtils2.logException("---onGetSms    ",t);
       }
     });
   }
@@ -67,8 +67,8 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
         if (mView != null) {
           mView.showError("");
         }
-        ToastUtil.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
-        LogUtil.e("---onBindPhone    ",t);
+        ToastUtils.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
+        LogUtils2.logException("---onBindPhone    ",t);
       }
     });
   }
@@ -93,8 +93,8 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
         if (mView != null) {
           mView.showError("");
         }
-        ToastUtil.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
-        LogUtil.e("---onLoginOnPhone    ",t);
+        ToastUtils.show("\u624b\u673a\u7f51\u7edc\u4e0d\u592a\u987a\u7545,\u8bf7\u68c0\u67e5");
+        LogUtils2.logException("---onLoginOnPhone    ",t);
       }
     });
   }

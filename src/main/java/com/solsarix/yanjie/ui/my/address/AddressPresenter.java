@@ -4,8 +4,8 @@ import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.AddressList;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,8 +44,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
                     mView.showError("");
                 }
                 // The network toast and the log run even when no view is attached.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onUpdateAddress    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onUpdateAddress    ", t);
             }
         });
     }
@@ -69,8 +69,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onAddAddress    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onAddAddress    ", t);
             }
         });
     }
@@ -94,8 +94,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetAddressList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetAddressList    ", t);
             }
         });
     }
@@ -119,8 +119,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onDeleteAddress    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onDeleteAddress    ", t);
             }
         });
     }

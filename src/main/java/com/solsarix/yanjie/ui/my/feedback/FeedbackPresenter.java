@@ -3,8 +3,8 @@ package com.solsarix.yanjie.ui.my.feedback;
 import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,8 +41,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                     mView.showError("");
                 }
                 // The network toast and log run even when no view is attached.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onLoginOnNormal    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onLoginOnNormal    ", t);
             }
         });
     }

@@ -3,8 +3,8 @@ package com.solsarix.yanjie.ui.my.msg;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.Message;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,8 +39,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
                     mView.showError("");
                 }
                 // The toast and log run even when no view is attached.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetNewsList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetNewsList    ", t);
             }
         });
     }
@@ -65,8 +65,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
                 if (null != mView) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetNoticeList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetNoticeList    ", t);
             }
         });
     }

@@ -6,8 +6,8 @@ import com.solsarix.yanjie.bean.CardOrder;
 import com.solsarix.yanjie.bean.CouponsType;
 import com.solsarix.yanjie.bean.QueryOrder;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -53,8 +53,8 @@ public class OrderDetailBuyPresenter extends BasePresenter<OrderDetailBuyContrac
                     mView.showError("");
                 }
                 // The network toast and the log entry happen even when mView is null.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetCouponsList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetCouponsList    ", t);
             }
         });
     }
@@ -81,8 +81,8 @@ public class OrderDetailBuyPresenter extends BasePresenter<OrderDetailBuyContrac
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetAddressList    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetAddressList    ", t);
             }
         });
     }
@@ -110,8 +110,8 @@ public class OrderDetailBuyPresenter extends BasePresenter<OrderDetailBuyContrac
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onCreatVipOrder    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onCreatVipOrder    ", t);
             }
         });
     }
@@ -139,8 +139,8 @@ public class OrderDetailBuyPresenter extends BasePresenter<OrderDetailBuyContrac
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onQueryOrder    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onQueryOrder    ", t);
             }
         });
     }

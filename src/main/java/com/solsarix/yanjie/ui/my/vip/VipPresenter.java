@@ -3,8 +3,8 @@ package com.solsarix.yanjie.ui.my.vip;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.VipCard;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,8 +39,8 @@ public class VipPresenter extends BasePresenter<VipContract.View> implements Vip
                 if (mView != null)
                     mView.showError("");
                 // The toast and log run even when no view is attached.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onVipInfo    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onVipInfo    ", t);
             }
         });
     }

@@ -3,8 +3,8 @@ package com.solsarix.yanjie.ui.my.withdrawal;
 import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,8 +39,8 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.View> 
                     mView.showError("");
                 }
                 // Shown even when mView is null, because the toast doesn't go through the view.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onWithdrawalInfo    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onWithdrawalInfo    ", t);
             }
         });
     }
@@ -66,8 +66,8 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.View> 
                 if (mView != null){
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onWithdrawalMoney    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onWithdrawalMoney    ", t);
             }
         });
     }

@@ -3,8 +3,8 @@ package com.solsarix.yanjie.ui.my.security.invite;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.bean.MyInvite;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,8 +41,8 @@ public class MyInvitePresenter extends BasePresenter<MyInviteContract.View> impl
                     mView.showError("");
                 }
                 // The toast and the log run even when the view has already detached.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetMyInviteInfo    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetMyInviteInfo    ", t);
             }
         });
     }

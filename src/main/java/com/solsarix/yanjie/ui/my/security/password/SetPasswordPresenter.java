@@ -3,8 +3,8 @@ package com.solsarix.yanjie.ui.my.security.password;
 import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,8 +45,8 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                 }
                 // The toast and the log do not touch the view, so they run even when mView is
                 // null.
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onPasswordSet    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onPasswordSet    ", t);
             }
         });
     }
@@ -70,8 +70,8 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onPasswordUpdate    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onPasswordUpdate    ", t);
             }
         });
     }

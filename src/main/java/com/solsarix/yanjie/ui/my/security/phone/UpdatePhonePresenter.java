@@ -3,8 +3,8 @@ package com.solsarix.yanjie.ui.my.security.phone;
 import com.google.gson.JsonObject;
 import com.solsarix.yanjie.base.BasePresenter;
 import com.solsarix.yanjie.net.ApiHelper;
-import com.solsarix.yanjie.utils.LogUtil;
-import com.solsarix.yanjie.utils.ToastUtil;
+import com.solsarix.yanjie.utils.LogUtils2;
+import com.solsarix.yanjie.utils.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,8 +43,8 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.View
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onPhoneUpdate    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onPhoneUpdate    ", t);
             }
         });
     }
@@ -82,8 +82,8 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneContract.View
                 if (mView != null) {
                     mView.showError("");
                 }
-                ToastUtil.show("手机网络不太顺畅,请检查");
-                LogUtil.e("---onGetSms    ", t);
+                ToastUtils.show("手机网络不太顺畅,请检查");
+                LogUtils2.logException("---onGetSms    ", t);
             }
         });
     }
