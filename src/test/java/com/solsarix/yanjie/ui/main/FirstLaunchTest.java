@@ -1,6 +1,7 @@
 package com.solsarix.yanjie.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.ui.home.HomeTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J1: the terms dialog and the welcome guide on the first launch only, then the main screen. */
 public class FirstLaunchTest extends AppTest {
@@ -22,6 +24,8 @@ public class FirstLaunchTest extends AppTest {
         app.launch().waitForText("暂不使用");
         app.tap("同意").waitFor("guide", () -> app.top() instanceof WelcomeGuideActivity);
         app.tap("进入首页").waitFor("main", () -> app.top() instanceof MainActivity).waitForText("积分商城");
+        // agreeing runs Umeng's full init, which toasts this when its asms part is missing
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
 
         app = new com.solsarix.yanjie.AppDriver();
         app.launch().waitFor("main again", () -> app.top() instanceof MainActivity);
