@@ -11,7 +11,8 @@ stamp=$out/aar/unpacked.stamp
 # group:artifact:aar:version:scope, in tree order (dependents first)
 mapfile -t aars < <(grep -o '[A-Za-z0-9_.-]*:[A-Za-z0-9_.-]*:aar:[^: ]*:[a-z]*' "$tree")
 
-if [ ! -f "$stamp" ]; then
+# the stamp holds the AAR list it was made for: a changed list unpacks again
+if [ "$(cat "$stamp" 2>/dev/null)" != "${aars[*]}" ]; then
   mkdir -p "$out/classes" "$out/test-classes"
   asm=$(ls "$m2"/org/ow2/asm/asm/9.8/asm-9.8.jar "$m2"/org/ow2/asm/asm-commons/9.8/asm-commons-9.8.jar | paste -sd:)
   for a in "${aars[@]}"; do
@@ -41,7 +42,7 @@ if [ ! -f "$stamp" ]; then
     fi
   done
   rm -f "$out/classes/META-INF/MANIFEST.MF" "$out/test-classes/META-INF/MANIFEST.MF"
-  touch "$stamp"
+  echo "${aars[*]}" > "$stamp"
 fi
 
 # aapt: the app's res first, then each compile AAR's res in tree order; assets merged into one dir
