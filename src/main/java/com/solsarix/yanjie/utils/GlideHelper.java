@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 public final class GlideHelper {
 
     @NonNull
-    public static GlideRequests getGlideRequests(@NonNull Context context) {
-        // Glide's annotation processor makes GlideRequests from SimpleGlide, and its generated
-        // GeneratedAppGlideModuleImpl has Glide.with hand out GlideRequests.
-        return (GlideRequests) com.bumptech.glide.Glide.with(context);
+    public static GlideRequestManager getGlideRequests(@NonNull Context context) {
+        // The returned manager must be a GlideRequestManager, otherwise the cast throws
+        // ClassCastException.
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 }

@@ -2,10 +2,8 @@ package com.solsarix.yanjie.utils;
 
 import android.content.Context;
 
-import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
-@GlideModule
 public class SimpleGlide extends AppGlideModule {
     @Override
     public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
