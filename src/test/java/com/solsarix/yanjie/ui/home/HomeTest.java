@@ -60,7 +60,7 @@ public class HomeTest extends AppTest {
                 {"视频课程", VideoCourseListActivity.class}, {"主题活动", ThemeListActivity.class},
                 {"研学场景", ThemeListDetailActivity.class}, {"帮助中心", WebActivity.class}};
         for (Object[] b : grid) {
-            app.tap((String) b[0]).waitFor(b[0] + " opens", () -> app.top().getClass() == b[1]);
+            app.tap(gridButton((String) b[0])).waitFor(b[0] + " opens", () -> app.top().getClass() == b[1]);
             if (b[1] == WebActivity.class) {
                 assertEquals(server.getBaseUrl() + "treaty/details/13?member_id=" + server.userInfo("13800000001").get("member_id").getAsString(),
                         app.top().getIntent().getStringExtra("url"));
@@ -164,6 +164,13 @@ public class HomeTest extends AppTest {
         app.settle();
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         app.tap(pages.getLayoutManager().findViewByPosition(1));
+    }
+
+    /** The grid's button with this name (a section title may carry the same words). */
+    private View gridButton(String name) {
+        ViewGroup grid = (ViewGroup) view(R.id.rv_home_btn);
+        for (int i = 0; i < grid.getChildCount(); i++) if (textIn(grid.getChildAt(i)).trim().equals(name)) return grid.getChildAt(i);
+        throw new AssertionError("no grid button " + name);
     }
 
     private View view(int id) {
