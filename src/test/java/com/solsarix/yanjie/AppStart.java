@@ -7,11 +7,11 @@ import java.io.File;
 
 /**
  * The start (README): launches the app from its launcher intent against the backend stand-in,
- * makes the steps given in -Dtaps (comma-separated) in order: a visible text is tapped, and
- * "hint=value" types the value into the field showing that hint, and "back" presses back. After each step it prints the
- * screen's visible text and saves a PNG of it in -Dout (default target/start). -Dlatest=2.5.0
- * makes the stand-in offer that version to the update check; -Dlogin=xiaoming starts logged in
- * as that stand-in user, as after an earlier session.
+ * makes the steps given in -Dtaps (comma-separated) in order: a visible text is tapped,
+ * "hint=value" types the value into the field showing that hint, and "back" presses back. After
+ * each step it prints the screen's visible text and saves a PNG of it in -Dout (default
+ * target/start). -Dlatest=2.5.0 makes the stand-in offer that version to the update check;
+ * -Dlogin=xiaoming starts logged in as that stand-in user, as after an earlier session.
  * Its name keeps it out of the default test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,10 +27,11 @@ public class AppStart extends AppTest {
         show(out, 0, "launch");
         int step = 1;
         for (String tap : taps) {
-            if (tap.trim().isEmpty()) continue;
-            String[] typed = tap.trim().split("=", 2);
-            (typed.length == 2 ? app.type(typed[0], typed[1]) : tap.trim().equals("back") ? app.back() : app.tap(tap.trim())).settleFully();
-            show(out, step++, "tap " + tap.trim());
+            String s = tap.trim();
+            if (s.isEmpty()) continue;
+            String[] typed = s.split("=", 2);
+            (typed.length == 2 ? app.type(typed[0], typed[1]) : s.equals("back") ? app.back() : app.tap(s)).settleFully();
+            show(out, step++, s);
         }
     }
 
