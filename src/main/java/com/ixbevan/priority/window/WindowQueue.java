@@ -148,7 +148,8 @@ public class WindowQueue  {
             // If the top window still has shouldShow false, nothing is shown, even when lower
             // windows could show.
             if (window != null && !window.isShowing()
-                    && window.isShouldShow() && window.getCallback() != null) {
+                    && window.isShouldShow() && window.getCallback() != null
+                    && isActivityAlive(activity)) {
                 // Marked showing first, so a repeated call cannot show the same window twice.
                 window.setShowing(true);
                 // The listener is registered before show2, so a dismiss fired from inside show2
