@@ -45,7 +45,7 @@ public class App extends Application {
 
     public static Context getAppContext() {
         if (instance == null) {
-            instance = new App();
+            throw new IllegalStateException("App has not been created yet");
         }
         return instance.getApplicationContext();
     }
