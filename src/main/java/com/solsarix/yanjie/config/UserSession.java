@@ -135,6 +135,7 @@ public class UserSession {
      */
     public void logout() {
         setToken("");
+        this.userInfo = null;
         getStore().remove("user_info");
         getStore().remove("search_history");
         clearDefaultAddress();

@@ -2,6 +2,7 @@ package com.solsarix.yanjie.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -60,6 +61,7 @@ public class SettingActivityTest extends AppTest {
 
         app.tap("退出登录").waitFor("main", () -> app.top() instanceof MainActivity);
         assertFalse(UserSession.getInstance().isLoggedIn());
+        assertNull(UserSession.getInstance().getUserInfo()); // the last user's profile goes too
         assertEquals("登录/注册", ((TextView) app.top().findViewById(R.id.tv_my_login)).getText().toString());
     }
 
