@@ -54,6 +54,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
 
     @Override
     public void onDestroyView() {
+        dismissLoading();
         super.onDestroyView();
         binding = null;
     }
