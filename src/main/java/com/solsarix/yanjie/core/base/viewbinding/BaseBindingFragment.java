@@ -42,6 +42,8 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissLoading();
+        loadingDialog = null;
         binding = null;
     }
 
@@ -54,7 +56,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     public void showLoading(String message) {
         if (this.loadingDialog == null) {
             // getContext() is null once detached, so call this only while attached. It is built
-            // once and keeps the first message.
+            // once per view and keeps the first message.
             LoadingDialog.Builder loadBuilder = new LoadingDialog.Builder(getContext());
             loadBuilder.setMessage(message);
             loadBuilder.setCancelable(true);
