@@ -107,7 +107,7 @@ public class AutoDisposViewModel extends ViewModel {
      * missing, empty or unreadable cache leaves liveData untouched, and read errors are ignored.
      */
     public <T> void loadList(final String cacheKey, final Class<T> clazz, final MutableLiveData<DataResult<List<T>>> liveData) {
-        Observable.just(cacheKey)
+        addDisposable(Observable.just(cacheKey)
                 .compose(RxTransformers.applyIoSchedulers())
                 .map(key -> RxTransformers.readCache(key, clazz))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ public class AutoDisposViewModel extends ViewModel {
                         liveData.setValue(new DataResult<>(list));
                     }
                 }, throwable -> {
-                });
+                }));
     }
 
     /**
