@@ -3,7 +3,7 @@ package com.solsarix.yanjie.core.net;
 import com.solsarix.yanjie.config.UserSession;
 
 public class BaseUrlHolder {
-    private static BaseUrlSource instance;
+    private static volatile BaseUrlSource instance;
 
     /**
      * The host is read from UserSession on the first call only. Later host changes do not reach
