@@ -45,7 +45,11 @@ public class TaskRunner {
                             if (task.getDelay() != 0) {
                                 TimeUnit.MICROSECONDS.sleep(task.getDelay());
                             } else {
-                                task.execute();
+                                try {
+                                    task.execute();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             // Posted after the work returns through the same handler, so onFinish
