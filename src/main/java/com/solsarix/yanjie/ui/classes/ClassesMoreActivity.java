@@ -41,8 +41,10 @@ public class ClassesMoreActivity extends BaseBindingActivity<ActivityClassMoreBi
         getBinding().toolbar.setNavigationOnClickListener(this::onBackClicked);
         // The content is one ClassChildFragment for this type and category, placed in
         // layout_container.
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_container,
-                ClassChildFragment.newInstanceByCate(classType, cateId, 10)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.layout_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_container,
+                    ClassChildFragment.newInstanceByCate(classType, cateId, 10)).commit();
+        }
     }
 
     @Override
