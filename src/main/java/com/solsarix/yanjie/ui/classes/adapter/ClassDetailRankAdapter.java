@@ -1,6 +1,7 @@
 package com.solsarix.yanjie.ui.classes.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import java.util.List;
  */
 public class ClassDetailRankAdapter extends BaseQuickAdapter<RankListResult, BaseViewHolder> {
 
+    private ColorStateList defaultNumberColors;
+
     public ClassDetailRankAdapter(@Nullable List<RankListResult> data) {
         super(R.layout.item_detail_rank, data);
     }
@@ -31,8 +34,11 @@ public class ClassDetailRankAdapter extends BaseQuickAdapter<RankListResult, Bas
         RankListResult.MemberBean member = item.getMember();
         // A null member gives an empty avatar string and an empty name instead of failing.
         ImageLoader.loadRoundedImage(getContext(), AppUtils.avatarOrDefault(member == null ? "" : member.getAvatar()), helper.getView(R.id.iv_item_detail_top_head));
-        // Only ranks 1 to 3 get their own number colour. Other ranks leave the colour unchanged
-        // here.
+        // Only ranks 1 to 3 get their own number colour. Other ranks get the layout's default
+        // colour back.
+        if (defaultNumberColors == null) {
+            defaultNumberColors = ((TextView) helper.getView(R.id.tv_item_detail_top_number)).getTextColors();
+        }
         switch (helper.getAdapterPosition() + 1) {
             case 1:
                 ((TextView) helper.getView(R.id.tv_item_detail_top_number)).setTextColor(getContext().getResources().getColor(R.color.txt_color_red));
@@ -42,6 +48,9 @@ public class ClassDetailRankAdapter extends BaseQuickAdapter<RankListResult, Bas
                 break;
             case 3:
                 ((TextView) helper.getView(R.id.tv_item_detail_top_number)).setTextColor(Color.parseColor("#FFFFCB00"));
+                break;
+            default:
+                ((TextView) helper.getView(R.id.tv_item_detail_top_number)).setTextColor(defaultNumberColors);
                 break;
         }
         // The displayed rank is position + 1, so position 0 shows "1". time_spend is shown through
