@@ -37,6 +37,8 @@ public class MaterialAdapter extends BaseQuickAdapter<Material.DataBeanX.DataBea
             // A rounded, partly transparent dark badge marks the item as already studied.
             read.setBackground(ViewShapeUtil.getRoundRectDrawable(4, "#B3000000"));
             read.setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tv_item_material_read).setVisibility(View.GONE);
         }
         GlideUtils.loadRoundImage(mContext, Utils.removeS(item.getCover_url()), helper.getView(R.id.iv_item_material_pic), 10);
         helper.setText(R.id.tv_item_material_title, item.getTitle())
