@@ -38,15 +38,16 @@ public class NormalDetailContentAdapter extends BaseQuickAdapter<UniversityDetai
         helper.setText(R.id.tv_item_detail_normal_content_title, item.getTitle());//标题
         if (!item.isImages()) {
             // Only the last row hides its divider line.
-            if (helper.getAdapterPosition() == getItemCount() - 1)
-                helper.setVisible(R.id.line_item_detail_normal_content, false);
+            helper.setVisible(R.id.line_item_detail_normal_content, helper.getAdapterPosition() != getItemCount() - 1);
+            helper.getView(R.id.rv_item_detail_normal_content).setVisibility(View.GONE);
+            helper.getView(R.id.tv_item_detail_normal_content_expandable).setVisibility(View.GONE);
             TextView tvDesc = helper.getView(R.id.tv_item_detail_normal_content_desc);
             tvDesc.setVisibility(View.VISIBLE);
             tvDesc.setText(item.getContent());
             // The line count is only known after layout, so the check is posted to run once the
             // text has been measured.
             tvDesc.post(() -> {
-                if (tvDesc.getLineCount() > 8) {
+                if (tvDesc.getLineCount() > 8 && tvDesc.getText().toString().equals(item.getContent())) {
                     LogUtil.e(tvDesc.getLineCount() + "\t");
                     // A one-element array lets the click listener flip the state, since a lambda
                     // cannot reassign a captured local.
@@ -77,13 +78,16 @@ public class NormalDetailContentAdapter extends BaseQuickAdapter<UniversityDetai
         } else {//显示校友信息
             RecyclerView rvAlumnus = helper.getView(R.id.rv_item_detail_normal_content);
             rvAlumnus.setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_item_detail_normal_content_desc).setVisibility(View.GONE);
+            helper.getView(R.id.tv_item_detail_normal_content_expandable).setVisibility(View.GONE);
             // Each bind builds a new adapter over this item's alumni list and lays it out
             // horizontally.
             AlumnusAdapter adapter = new AlumnusAdapter(R.layout.item_detail_normal_alumnus, item.getAlumnusPicsBeans());
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(RecyclerView.HORIZONTAL);
             rvAlumnus.setLayoutManager(manager);
-            rvAlumnus.addItemDecoration(new HorizontalItemDecoration(20, mContext));
+            if (rvAlumnus.getItemDecorationCount() == 0)
+                rvAlumnus.addItemDecoration(new HorizontalItemDecoration(20, mContext));
             rvAlumnus.setAdapter(adapter);
         }
     }
