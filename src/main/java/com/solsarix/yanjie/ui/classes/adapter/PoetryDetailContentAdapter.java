@@ -31,6 +31,8 @@ public class PoetryDetailContentAdapter extends BaseQuickAdapter<UniversityDetai
         TextView tvDesc = helper.getView(R.id.tv_item_detail_poetry_content_desc);
         tvDesc.setVisibility(View.VISIBLE);
         tvDesc.setText(item.getContent());
+        helper.getView(R.id.tv_item_detail_poetry_content_expandable).setVisibility(View.GONE);
+        helper.getView(R.id.tv_item_detail_poetry_content_expandable).setOnClickListener(null);
         // Posted so that getLineCount reflects the laid-out text, because it reads zero before
         // layout.
         tvDesc.post(() -> {
