@@ -3,7 +3,7 @@ package com.solsarix.yanjie.ui.classes.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solsarix.yanjie.R;
 import com.solsarix.yanjie.bean.ResearchFirst;
 import com.solsarix.yanjie.utils.GlideUtils;
@@ -25,7 +25,7 @@ public class ResearchFristAdapter extends BaseQuickAdapter<ResearchFirst.DataBea
      */
     @Override
     protected void convert(BaseViewHolder helper, ResearchFirst.DataBeanX.DataBean item) {
-        GlideUtils.loadRoundImage(mContext, Utils.removeS(item.getPic_url()), helper.getView(R.id.iv_item_research_first_pic), 10);
+        GlideUtils.loadRoundImage(getContext(), Utils.removeS(item.getPic_url()), helper.getView(R.id.iv_item_research_first_pic), 10);
         TextView location = helper.getView(R.id.tv_item_research_first_location);
         location.setBackground(ViewShapeUtil.getRoundRectDrawable(14, "#4D333333"));
         location.setText(item.getCate_name());
