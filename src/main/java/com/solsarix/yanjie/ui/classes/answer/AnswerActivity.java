@@ -217,7 +217,10 @@ public class AnswerActivity extends BaseBindingActivity<ActivityDetailAnswerBind
                         return;
                     }
                     if (!answerBuilder.toString().contains("}")) {
-                        answerBuilder = answerBuilder.replace(answerBuilder.lastIndexOf(","), answerBuilder.length(), "");
+                        int lastComma = answerBuilder.lastIndexOf(",");
+                        if (lastComma >= 0) {
+                            answerBuilder = answerBuilder.replace(lastComma, answerBuilder.length(), "");
+                        }
                         answerBuilder.append("}");
                         viewModel.loadQuestionReport(clientId, answerBuilder.toString());
                     }
