@@ -58,7 +58,7 @@ public class ErrorListActivity extends BaseBindingActivity<ActivityDetailAnswerE
     protected void setupErrorList() {
         report = getIntent().getParcelableExtra("data");
         List<QuestionBeanX> errorList = new ArrayList<>();
-        // A null or empty report shows a toast and closes instead.
+        // A null or empty report, or one with no wrong answers, shows a toast and closes instead.
         if (report != null && report.getQuestions() != null && !report.getQuestions().isEmpty()) {
             for (int i = 0; i < report.getQuestions().size(); i++) {
                 // Only the first element of each list is compared, so both lists must hold at
@@ -71,6 +71,11 @@ public class ErrorListActivity extends BaseBindingActivity<ActivityDetailAnswerE
                     report.getQuestions().get(i).getQuestion().setId((i + 1) + "");
                     errorList.add(report.getQuestions().get(i));
                 }
+            }
+            if (errorList.isEmpty()) {
+                ToastUtils.showToast("当前无错题~");
+                finish();
+                return;
             }
             // 设置数据
             for (int i = 0; i < errorList.size(); i++) {
