@@ -313,7 +313,7 @@ public class PoetryDetailActivity extends BaseMvpActivity<DetailPresenter> imple
                 LogUtil.e(records+"\tb");
                 // The entry is appended only when the check fails, so opening the VR view again
                 // adds no second copy. It is written before the panorama page starts.
-                if (TextUtils.isEmpty(records) || !records.contains(Constant.ClassEnum.POETRY.name()+"_"+mId)) {
+                if (TextUtils.isEmpty(records) || !records.contains(Constant.ClassEnum.POETRY.name()+"_"+mId+",")) {
                     MMKV.defaultMMKV().encode(MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT),
                             MMKV.defaultMMKV().decodeString(
                                     MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT))+Constant.ClassEnum.POETRY.name()+"_"+mId+",");
@@ -330,7 +330,7 @@ public class PoetryDetailActivity extends BaseMvpActivity<DetailPresenter> imple
                 String records = MMKV.defaultMMKV().decodeString(MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT));
                 LogUtil.e(records+"\tb");
                 // Same record update as the VR image click, so both entry points unlock the quiz.
-                if (TextUtils.isEmpty(records) || !records.contains(Constant.ClassEnum.POETRY.name()+"_"+mId)) {
+                if (TextUtils.isEmpty(records) || !records.contains(Constant.ClassEnum.POETRY.name()+"_"+mId+",")) {
                     MMKV.defaultMMKV().encode(MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT),
                             MMKV.defaultMMKV().decodeString(
                                     MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT))+Constant.ClassEnum.POETRY.name()+"_"+mId+",");
