@@ -147,8 +147,10 @@ public class RankListResult implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(time_spend);
         }
-        // rank_score is written last as a possibly null string and read last in the constructor.
+        // rank_score is written as a possibly null string, then member as a possibly null
+        // Parcelable, and the constructor reads them in that order.
         dest.writeString(rank_score);
+        dest.writeParcelable(member, flags);
     }
 
     /**
@@ -177,6 +179,7 @@ public class RankListResult implements Parcelable {
             time_spend = in.readInt();
         }
         rank_score = in.readString();
+        member = in.readParcelable(MemberBean.class.getClassLoader());
     }
 
     public static final Creator<RankListResult> CREATOR = new Creator<RankListResult>() {
