@@ -75,7 +75,7 @@ public abstract class BaseDetailFragment<VB extends ViewBinding> extends BaseBin
     }
 
     protected void trackCollect(boolean collect) {
-        trackCollectClick(true);
+        trackCollectClick(collect);
     }
 
     protected void trackCancelCollect() {
