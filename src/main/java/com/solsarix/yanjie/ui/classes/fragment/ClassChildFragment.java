@@ -210,6 +210,9 @@ public class ClassChildFragment extends BaseClassFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // All three sources are observed for every classEnum. onPatriotismResult ignores types
         // other than PATRIOTISM.
         homeViewModel.moduleLiveData.observe(getViewLifecycleOwner(), this::onPatriotismResult);
