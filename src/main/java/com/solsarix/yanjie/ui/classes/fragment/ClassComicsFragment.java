@@ -62,6 +62,7 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
     private List<ClassComicsDetailResult.CartoonUrlsBean> rotationUrls;
     private int rotationIndex = 0;
     private Timer progressTimer;
+    private boolean isPrepared;
 
     private void pausePlayback() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -75,13 +76,13 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
     }
 
     private void resumePlayback() {
-        if (!mediaPlayer.isPlaying()) {
+        if (isPrepared && !mediaPlayer.isPlaying()) {
             startPlayback();
         }
     }
 
     private void togglePlayback() {
-        if (!mediaPlayer.isPlaying()) {
+        if (isPrepared && !mediaPlayer.isPlaying()) {
             startPlayback();
         } else {
             pausePlayback();
@@ -96,7 +97,7 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
         getBinding().ivPlayBottom.setTranslationX(0);
         getBinding().ivPlayBottom.setTranslationY(0);
         getBinding().layoutPlayBottom.setTranslationY(0);
-        getBinding().layoutPlayBottom.setScaleY(0f);
+        getBinding().layoutPlayBottom.setScaleY(1f);
         getBinding().vAppbarBottomBg.setTranslationY(0);
         getBinding().vAppbarBottomBg.setScaleY(1f);
         getBinding().nestedScrollView.setTranslationY(0);
@@ -112,6 +113,10 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
         getBinding().cbCollect.setTranslationY(0);
         getBinding().ivComment.setTranslationX(0);
         getBinding().ivComment.setTranslationY(0);
+        getBinding().tvTitle.setTranslationX(0);
+        getBinding().tvTitle.setTranslationY(0);
+        getBinding().tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
+        getBinding().toolbar.setAlpha(0f);
     }
 
     private void startPlayback() {
@@ -124,6 +129,9 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
 
         // A new timer is created on every start. pausePlayback cancels it and clears the field, so
         // at most one timer runs between a pause and the next start.
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
         progressTimer = new Timer();
         progressTimer.schedule(new TimerTask() {
             @Override
@@ -337,6 +345,10 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
             }
         });
 
+        mediaPlayer.setOnCompletionListener(mp -> {
+            pausePlayback();
+            getBinding().ivPlayBottom.setImageResource(isExpanded ? R.mipmap.ic_audio_play_exp : R.mipmap.ic_audio_play_col);
+        });
         getBinding().ivPlayBottom.setOnClickListener(this::onPlayClick);
         getBinding().cbCollect.setOnClickListener(this::onCollectClick);
         getBinding().ivComment.setOnClickListener(this::onCommentClick);
@@ -350,12 +362,16 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
 
     private void prepareVoice(String voiceUrl) {
         try {
-            // Failures are only logged. The duration and position are still read below, whatever
-            // state the player is left in.
+            // Failures are logged and the player is reset, so the duration and position below are
+            // read only from a prepared player.
             mediaPlayer.setDataSource(voiceUrl);
             mediaPlayer.prepare();
+            isPrepared = true;
         } catch (Exception e) {
             e.printStackTrace();
+            isPrepared = false;
+            mediaPlayer.reset();
+            return;
         }
         // Converts milliseconds to whole seconds for formatTime. For example, 125400 ms gives 125,
         // shown as "02:05".
@@ -591,10 +607,12 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The player is stopped and released with the view. It is not usable after this point.
+        // The player is stopped and released with the view. A new one is created with the next view.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
+            isPrepared = false;
         }
     }
 
@@ -615,6 +633,9 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         // Arguments must be read before observeViewModel, which needs comicId and classEnum to
         // start the load.
         readArguments();
