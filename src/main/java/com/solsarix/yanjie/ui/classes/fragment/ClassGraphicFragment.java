@@ -208,7 +208,8 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         getBinding().rvDetailComments.setLayoutManager(new LinearLayoutManager(getActivity()));
         MyDecoration myDecoration = new MyDecoration(getActivity(), LinearLayoutManager.VERTICAL);
         myDecoration.setDividerHeight(20);
-        getBinding().rvDetailComments.addItemDecoration(myDecoration);
+        if (getBinding().rvDetailComments.getItemDecorationCount() == 0)
+            getBinding().rvDetailComments.addItemDecoration(myDecoration);
         SpannableString spannableString = new SpannableString("评论" + count);
 
         // The title prefix has no digits, so indexOf finds the count itself; the span then shrinks
@@ -236,9 +237,7 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.COLLAPSED) {
                     getBinding().toolbar.setBackgroundColor(getResources().getColor(R.color.theme_title));
-                } else {
-                    getBinding().toolbar.setBackgroundColor(Color.TRANSPARENT);
-                    // Any state other than COLLAPSED releases the player when the current banner
+                    // The COLLAPSED state releases the player when the current banner
                     // page is a video; the bounds check guards a position beyond the list.
                     int curPos = getBinding().banner.getCurrentItem();
                     // 当前页为视频时释放播放器
@@ -246,6 +245,8 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
                             && bannerItems.get(curPos).getType() == 2) {
                         releaseVideos();
                     }
+                } else {
+                    getBinding().toolbar.setBackgroundColor(Color.TRANSPARENT);
                 }
             }
         });
@@ -331,20 +332,18 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         // Every tab and button handler returns early until the first detail has been bound.
         if (detailResult == null) return;
         getBinding().rbDetailBanner.setChecked(true);
-        // The jump index is the number of VR urls, or 0 when there are none.
+        // The jump index is the number of videos, which precede the pictures, or 0 when there are none.
         int position = 0;
-        if (detailResult.getVr_urls() != null)
-            position = detailResult.getVr_urls().size();
+        if (detailResult.getVideo_urls() != null)
+            position = detailResult.getVideo_urls().size();
         getBinding().banner.setCurrentItem(position);
     }
 
     private void selectVideoTab(View v) {
         if (detailResult == null) return;
         getBinding().rbDetailVideo.setChecked(true);
-        // Videos are added to bannerItems before pictures, so the first video sits at index 0;
-        // this index is the item count minus the video count, e.g. 3 videos and 4 pictures give 7
-        // - 3 = 4.
-        int position = bannerItems.size() - detailResult.getVideo_urls().size();
+        // Videos are added to bannerItems before pictures, so the first video sits at index 0.
+        int position = 0;
         getBinding().banner.setCurrentItem(position);
     }
 
@@ -431,9 +430,8 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
 
     @Override
     protected void trackCancelCollect() {
-        // Toggles rather than clears, so the result depends on the box's state at the time of the
-        // call.
-        getBinding().cbDetailToolbarCollect.toggle();
+        // Clears the box whatever its state at the time of the call.
+        getBinding().cbDetailToolbarCollect.setChecked(false);
     }
 
 
