@@ -368,7 +368,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                 FragmentManager childFragmentManager1 = getChildFragmentManager();
                 childFragmentManager1
                         .beginTransaction()
-                        .add(R.id.layout_course1, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key1), getCourseSpan(key1), true), key1.toLowerCase())
+                        .replace(R.id.layout_course1, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key1), getCourseSpan(key1), true), key1.toLowerCase())
                         .commit();
                 getBinding().groupCourse1.setVisibility(View.VISIBLE);
             }
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                 FragmentManager childFragmentManager2 = getChildFragmentManager();
                 childFragmentManager2
                         .beginTransaction()
-                        .add(R.id.layout_course2, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key2), getCourseSpan(key2), true), key2.toLowerCase())
+                        .replace(R.id.layout_course2, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key2), getCourseSpan(key2), true), key2.toLowerCase())
                         .commit();
                 getBinding().groupCourse2.setVisibility(View.VISIBLE);
             }
@@ -390,20 +390,20 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                 FragmentManager childFragmentManager3 = getChildFragmentManager();
                 childFragmentManager3
                         .beginTransaction()
-                        .add(R.id.layout_course3, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key3), getCourseSpan(key3), true), key3.toLowerCase())
+                        .replace(R.id.layout_course3, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key3), getCourseSpan(key3), true), key3.toLowerCase())
                         .commit();
                 getBinding().groupCourse3.setVisibility(View.VISIBLE);
             }
-            // The fourth slot is filled only when the list holds exactly four keys. Entries past
+            // The fourth slot is filled when the list holds at least four keys. Entries past
             // the fourth are never used.
-            if (sections.size() == 4) {
+            if (sections.size() >= 4) {
                 String key4 = sections.get(3);
                 getBinding().tvHomeCourseText4.setText(Constant.ClassEnum.valueOf(key4).getValue());
                 getBinding().tvHomeCourseMore4.setOnClickListener(v -> onCourse4MoreClick(key4, v));
                 FragmentManager childFragmentManager4 = getChildFragmentManager();
                 childFragmentManager4
                         .beginTransaction()
-                        .add(R.id.layout_course4, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key4), getCourseSpan(key4), true), key4.toLowerCase())
+                        .replace(R.id.layout_course4, ClassChildFragment.newInstance(Constant.ClassEnum.valueOf(key4), getCourseSpan(key4), true), key4.toLowerCase())
                         .commit();
                 getBinding().groupCourse4.setVisibility(View.VISIBLE);
             }
@@ -412,8 +412,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
 
     private void applyBtnList(DataResult<List<Btn>> btnListResult) {
+        getBinding().refreshHome.finishRefresh();
         if (btnListResult.isSuccess()) {
-            getBinding().refreshHome.finishRefresh();
             // An empty or null list keeps whatever buttons are already shown.
             if (btnListResult.getData() == null || btnListResult.getData().isEmpty()) {
                 return;
