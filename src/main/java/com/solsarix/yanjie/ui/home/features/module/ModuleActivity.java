@@ -173,8 +173,8 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
      * here whether or not anything arrived, so an empty page also moves the cursor forward.
      */
     private void renderModules(List<ModuleInfo> modules, boolean autoDismiss, boolean cacheable) {
-        // The empty view is only shown when there is nothing new and nothing already listed
-        if (modules != null && !modules.isEmpty() || !adapter.getData().isEmpty()) {
+        // The empty view is shown when there is nothing new and nothing kept from the current list
+        if (modules != null && !modules.isEmpty() || !autoDismiss && !adapter.getData().isEmpty()) {
             if (autoDismiss) {
                 adapter.setNewInstance(modules);
             } else {
@@ -182,6 +182,9 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
             }
             getBinding().emptyLayout.hide();
         } else {
+            if (autoDismiss) {
+                adapter.setNewInstance(modules);
+            }
             showEmpty();
         }
         page++;
