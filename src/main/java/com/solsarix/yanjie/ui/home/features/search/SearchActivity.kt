@@ -84,6 +84,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             )
         }
         binding.layoutSearchRecommend.visibility = View.GONE
+        binding.smartRefreshLayout.finishLoadMore()
     }
 
     private fun updateSearchInfo(result: List<BaseSearchEntity>?, isPullRefresh: Boolean,hasNext:Boolean) {
@@ -104,7 +105,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             showEmptyView(isPullRefresh)
         }else{
             // Only a first-page load replaces the list; later pages append to what is shown.
-            if (isPullRefresh) mResultAdapter.data.clear()
+            if (isPullRefresh) {
+                mResultAdapter.data.clear()
+                mResultAdapter.notifyDataSetChanged()
+            }
             binding.emptyLayout.showContent()
             mResultAdapter.addData(result)
             // The page advances only when rows arrived. A new search sets page to 1, the first
