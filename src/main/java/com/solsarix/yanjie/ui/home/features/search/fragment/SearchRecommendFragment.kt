@@ -54,6 +54,7 @@ class SearchRecommendFragment : BaseBindingFragment<FragmentSearchRecommendBindi
         EventBus.getDefault().register(this)
         // mHistoryList is the history adapter's backing list. It is only changed in place and
         // never reassigned.
+        mHistoryList.clear()
         mHistoryList.addAll(UserSession.getInstance().searchHistory)
         mHistoryAdapter = SearchHistoryAdapter(R.layout.item_search_history, mHistoryList)
         binding.historyList.layoutManager = FlowLayoutManager()
