@@ -51,6 +51,7 @@ public class VideoCourseFragment extends BaseBindingFragment<FragmentVideoCourse
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(VideoCourseViewModel.class);
         viewModel.courseList.observe(getViewLifecycleOwner(), (result) -> handleResult(result));
+        page = 1;
         showLoading();
         loadData(true);
     }
@@ -120,6 +121,7 @@ public class VideoCourseFragment extends BaseBindingFragment<FragmentVideoCourse
         } else {
             if (isRefresh) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             if (homeList != null) {
                 adapter.addData(homeList);
