@@ -303,8 +303,10 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchBinding> {
             if (isRefresh) {
                 // A refresh clears old results before the new page is appended.
                 searchAdapter.getData().clear();
+                searchAdapter.notifyDataSetChanged();
             }
             getBinding().refreshLayout.setVisibility(View.VISIBLE);
+            getBinding().rvSearch.setVisibility(View.VISIBLE);
             getBinding().statusView.showContent();
             searchAdapter.addData(resultList);
             // The page only advances when a non-empty page was added.
