@@ -103,6 +103,7 @@ public class VideoCourseFragment extends BaseBindingFragment<FragmentVideoCourse
             if (isRefresh) {
                 // A refresh replaces the rows instead of appending to them.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             if (list != null) {
                 adapter.addData(list);
