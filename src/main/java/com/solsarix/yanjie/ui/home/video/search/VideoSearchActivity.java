@@ -358,6 +358,7 @@ public class VideoSearchActivity extends BaseBindingActivity<ActivityVideoSearch
                 videoAdapter.getData().clear();
             }
             getBinding().refreshLayout.setVisibility(View.VISIBLE);
+            getBinding().rvResult.setVisibility(View.VISIBLE);
             getBinding().stateLayout.showContent();
             videoAdapter.addData(list);
             page++;
