@@ -80,11 +80,11 @@ public class ShadowRelativeLayout extends RelativeLayout{
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        // The circle is drawn after the children, so it sits on top of them. Its center is half of
-        // right and bottom, which already include padding and offset. Width 104 with no padding
-        // gives 52, and adding offsetX 10 gives 57, so an offset moves the center by half its
-        // value.
-        canvas.drawCircle(getRectF().right / 2, getRectF().bottom / 2, shadowRadius, shadowPaint);
+        // The circle is drawn after the children, so it sits on top of them. Its center is the
+        // midpoint of the rect, which already includes padding and offset. Width 104 with no
+        // padding gives 52, and adding offsetX 10 gives 62, so an offset moves the center by its
+        // full value.
+        canvas.drawCircle(getRectF().centerX(), getRectF().centerY(), shadowRadius, shadowPaint);
     }
 
     public void setShadowRadius(float shadowRadius) {
