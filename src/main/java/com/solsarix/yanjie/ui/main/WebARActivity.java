@@ -105,6 +105,10 @@ public class WebARActivity extends BaseBindingActivity<ActivityWebArBinding> {
         // The WebView is stopped and destroyed before super.onDestroy tears the activity down.
         agentWeb.getWebCreator().getWebView().stopLoading();
         agentWeb.getWebCreator().getWebView().destroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(focusListener);
+            audioManager = null;
+        }
         super.onDestroy();
     }
 
