@@ -42,6 +42,12 @@ public class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     protected boolean handleUrlOverride(WebView webView, WebResourceRequest request) {
         String url = request.getUrl().toString();
+        if (url.startsWith("yanjie://")) {
+            return handleCustomUrl(url);
+        }
+        if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
+            return false;
+        }
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
@@ -160,7 +166,10 @@ public class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return handleUrlOverride(view, request);
+                if (handleUrlOverride(view, request)) {
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, request);
             }
         };
 
