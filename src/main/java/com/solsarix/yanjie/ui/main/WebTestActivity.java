@@ -95,6 +95,11 @@ public class WebTestActivity extends BaseMvpActivity{
 
     @Override
     public void onDestroy() {
+        // Release any focus still held from onPause when no resume followed.
+        if(audioManager!=null){
+            audioManager.abandonAudioFocus(listener);
+            audioManager=null;
+        }
         // Stop loading before destroying the web view, then let the base class finish.
         mAgentWeb.getWebCreator().getWebView().stopLoading();
         mAgentWeb.getWebCreator().getWebView().destroy();
