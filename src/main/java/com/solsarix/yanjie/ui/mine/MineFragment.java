@@ -234,7 +234,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> imple
         getBinding().classValue.setText("0");
         getBinding().daysValue.setText("0");
         getBinding().medalValue.setText("0");
-        getBinding().medalUnit.setText("10");
+        getBinding().medalUnit.setText("/10");
         getBinding().loginText.setText(UserSession.getInstance().getDisplayName());
         ImageLoader.loadRoundedImage(getActivity(), AppUtils.avatarOrDefault(""), getBinding().headImage);
 
