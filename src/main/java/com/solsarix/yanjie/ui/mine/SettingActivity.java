@@ -102,8 +102,8 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
 
 
     /**
-     * onItemClick assumes the fixed positions 0–3. The cache row is added only when getCacheSize
-     * succeeds.
+     * onItemClick assumes the fixed positions 0–3. The cache row is always added; its size is left
+     * empty when getCacheSize fails.
      */
     protected void initList() {
         getBinding().notifySwitch.setChecked(UserSession.getInstance().isNotifyEnabled());
@@ -111,11 +111,13 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         List<MineFragment.MenuItem2> settingList = new ArrayList<>();
         settingList.add(new MineFragment.MenuItem2("账号与安全","",true));
         settingList.add(new MineFragment.MenuItem2("管理地址","", true));
+        String cacheSize = "";
         try {
-            settingList.add(new MineFragment.MenuItem2("清除缓存", CacheUtils.getCacheSize(this), true));
+            cacheSize = CacheUtils.getCacheSize(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        settingList.add(new MineFragment.MenuItem2("清除缓存", cacheSize, true));
         settingList.add(new MineFragment.MenuItem2("关于我们", "", true));
 
         BaseQuickAdapter settingAdapter = new SettingAdapter(settingList);
