@@ -68,7 +68,7 @@ public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCard
                 String regStr = "[\u4e00-\u9fa5]+";
                 Pattern pattern = Pattern.compile(regStr);
                 Matcher matcher = pattern.matcher(source.toString());
-                if (matcher.matches()) {
+                if (source.length() == 0 || matcher.matches()) {
                     // null accepts the input unchanged.
                     return null;
                 }
