@@ -54,6 +54,10 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
      * the field holds when the result arrives.
      */
     private String withdrawAmount;
+    /**
+     * Captured at submit time, so the success page shows the type that was sent.
+     */
+    private WithdrawalTypeResult withdrawType;
     //当前选中的提现方式位置，-1 表示未选中
     private int selectedPosition = -1;
 
@@ -114,7 +118,8 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
         if (selectedPosition == -1) {
             return;
         }
-        String type = withdrawalTypes.get(selectedPosition).getType();
+        withdrawType = withdrawalTypes.get(selectedPosition);
+        String type = withdrawType.getType();
         withdrawAmount = getBinding().etWithdrawAmount.getText().toString();
         mineViewModel.bindInvite(withdrawAmount, type);
     }
@@ -179,10 +184,10 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
     }
 
     private void openSuccessPage(DataResult<BaseHttpResult> result) {
-        // Refreshes the shared user info so the balance reflects the withdrawal. selectedPosition
-        // and withdrawAmount must still hold the submitted values at this point.
+        // Refreshes the shared user info so the balance reflects the withdrawal. withdrawType
+        // and withdrawAmount hold the submitted values at this point.
         App.getInstance().getMainViewModel().loadUserInfo();
-        WithdrawSuccessActivity.start(this, withdrawalTypes.get(selectedPosition), withdrawAmount, result.getData().getTime());
+        WithdrawSuccessActivity.start(this, withdrawType, withdrawAmount, result.getData().getTime());
 
     }
 
@@ -195,6 +200,7 @@ public class WithdrawalActivity extends BaseBindingActivity<ActivityWithdrawalBi
             return;
         }
         withdrawalTypes.clear();
+        selectedPosition = -1;
         for (WithdrawalTypeResult type : types) {
             //如果是银行卡提现类型判断是否绑定银行卡
             if (type.getType().equalsIgnoreCase("bank_card") && !UserSession.getInstance().getUserInfo().isIs_bank()) {
