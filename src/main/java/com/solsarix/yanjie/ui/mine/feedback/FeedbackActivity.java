@@ -98,6 +98,8 @@ public class FeedbackActivity extends BaseBindingActivity<ActivityFeedbackBindin
         if (result.isSuccess()) {
             ToastUtils.showToast("反馈提交成功!");
             finish();
+        } else {
+            getBinding().toolbarTitleRight.setEnabled(true);
         }
     }
 
