@@ -31,6 +31,9 @@ public class InviteActivity extends BaseBindingActivity<ActivityInviteBinding> {
     protected void initView() {
         // 0 is also the fallback when the extra is missing. 0 shows InviteFragment. Any other
         // value, including negative ones, shows InviteTeacherFragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         int pos = getIntent().getIntExtra("pos", 0);
         if (pos == 0) {
             getSupportFragmentManager()
