@@ -42,6 +42,8 @@ import com.solsarix.yanjie.utils.SpanUtils;
 import com.solsarix.yanjie.utils.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -171,8 +173,8 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
     }
 
     /**
-     * The view becomes a bitmap before the scheduler transformer and is written to storage after
-     * it. An error in either step shows its message as a toast. The subscription is not kept.
+     * The view becomes a bitmap on the main thread and is written to storage on an io thread.
+     * An error in either step shows its message as a toast. The subscription is not kept.
      */
     @SuppressLint("CheckResult")
     private void saveQrCode() {
@@ -180,8 +182,10 @@ public class InviteFragment extends BaseBindingFragment<FragmentInviteLayoutBind
                         getBinding().includeCampusUser.qrCodeImage :
                         getBinding().includeNormalUser.ivQrCode)
                 .map(BitmapUtils::toBitmap)
-                .compose(RxTransformers.applyMainSchedulers())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .map(this::persistBitmap)
+                .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(this::notifyMediaScanned, throwable -> ToastUtils.showToast(throwable.getMessage()));
     }
 
