@@ -43,6 +43,8 @@ public class MsgAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
             ImageView imageView = helper.getView(R.id.iv_item_message_pic);
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(getContext(), item.getPic_url(), imageView);
+        } else {
+            ((ImageView) helper.getView(R.id.iv_item_message_pic)).setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_item_message_title, item.getTips());
 
