@@ -210,6 +210,10 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
       // An empty page does not advance pageNum, so the next load-more asks for the same page
       // again.
       if (data == null || data.isEmpty()) {
+         if (autoDismiss) {
+            orders.clear();
+            orderAdapter.notifyDataSetChanged();
+         }
          showEmptyState();
          return;
       }
