@@ -198,11 +198,12 @@ public class GoodsDetailActivity extends BaseBindingActivity<ActivityGoodsDetail
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // After the content loads, sets the WebView to the screen width and to its own
-                // height minus the scroll view's height. For example, a 2400 px WebView in a 1600
-                // px scroll view gets 800 px.
+                // height minus the scroll view's height, or to wrap its content when that is not
+                // positive. For example, a 2400 px WebView in a 1600 px scroll view gets 800 px.
                 ViewGroup.LayoutParams params = getBinding().webContent.getLayoutParams();
                 params.width = getResources().getDisplayMetrics().widthPixels;
-                params.height = getBinding().webContent.getHeight() - getBinding().webScrollView.getHeight();
+                int height = getBinding().webContent.getHeight() - getBinding().webScrollView.getHeight();
+                params.height = height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT;
                 getBinding().webContent.setLayoutParams(params);
 
             }
