@@ -111,7 +111,9 @@ public class SecurityActivityTest extends AppTest {
         openSecurity();
         assertEquals("未设置", status(R.id.tv_login_password_status));
         app.tap(app.top().findViewById(R.id.layout_login_password)).waitForText("设置密码");
-        app.type("请输入新密码", "first390");
+        EditText newPassword = app.top().findViewById(R.id.et_security_password_new);
+        assertEquals("密码不少于6位", newPassword.getHint().toString()); // first setup hints the new password like its confirmation
+        newPassword.setText("first390");
         ((EditText) app.top().findViewById(R.id.et_security_password_confirm)).setText("first390");
         app.tap("确定").waitFor("set", () -> "first390".equals(u.pwd) && app.top() instanceof SecurityActivity);
         app.waitFor("shown", () -> status(R.id.tv_login_password_status).equals("已设置"));

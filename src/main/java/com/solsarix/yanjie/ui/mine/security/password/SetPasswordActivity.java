@@ -50,7 +50,7 @@ public class SetPasswordActivity extends
 			getBinding().groupSecurityPasswordOld.setVisibility(View.GONE);
 			getBinding().tvSecurityPasswordNew.setText("密码");
 			getBinding().tvSecurityPasswordConfirm.setText("确认密码");
-			getBinding().tvSecurityPasswordNew.setHint("密码不少于6位");
+			getBinding().etSecurityPasswordNew.setHint("密码不少于6位");
 			getBinding().etSecurityPasswordConfirm.setHint("密码不少于6位");
 		} else {
 			getBinding().toolbarTitle.setText("修改密码");
