@@ -135,7 +135,7 @@ public class UserDataActivity extends BaseBindingActivity<ActivityUserInfoBindin
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1950, 1, 1);
+        startDate.set(1950, 0, 1);
         TimePickerBuilder builder = new TimePickerBuilder(this,
          this::onTimeSelected);
         builder
