@@ -122,10 +122,10 @@ public class VipActivity extends BaseBindingActivity<ActivityVipBinding> {
     }
 
     /**
-     * Only the first card is used. A null list returns early, but an empty list fails on get(0).
+     * Only the first card is used. A null or empty list returns early.
      */
     public void showVipCards(List<VipCard> data) {
-        if (data == null) return;
+        if (data == null || data.isEmpty()) return;
         vipCard = data.get(0);
         getBinding().tvVipJoinWithMoney.setText(String.format(getString(R.string.app_join_vip_with_money), vipCard.getActual_price()));
 
@@ -137,7 +137,7 @@ public class VipActivity extends BaseBindingActivity<ActivityVipBinding> {
         privilegeAdapter.setNewInstance(data.get(0).getCard_right_list());
         // The column count equals the number of privileges, so every privilege sits in one row.
         // privilegeAdapter must already exist, which initView guarantees by creating it first.
-        getBinding().rvVipPrivilege.setLayoutManager(new GridLayoutManager(this, privilegeAdapter.getItemCount()));
+        getBinding().rvVipPrivilege.setLayoutManager(new GridLayoutManager(this, Math.max(1, privilegeAdapter.getItemCount())));
 
         BigDecimal discount = NumberUtils.subtractDecimal(data.get(0).getOriginal_price(), data.get(0).getPromotion_price());
         // stripTrailingZeros alone would print 100.00 as "1E+2". toPlainString turns that back
