@@ -7,6 +7,8 @@ import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solsarix.yanjie.R;
@@ -37,9 +39,9 @@ public class VipCardAdapter extends BaseQuickAdapter<VipCard, BaseViewHolder> {
         originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         TextView tvSave = (TextView) holder.getView(R.id.tv_item_vip_type_save);
-        // Both prices must parse as floats, or this throws. For example, "199" and "99" give 100.0
-        // before the zeros are trimmed.
-        tvSave.setText("立省" + AppUtils.trimTrailingZeros(String.valueOf(Float.valueOf(item.getOriginal_price()) - Float.valueOf(item.getPromotion_price()))) + "元");
+        // Both prices must parse as decimal numbers, or this throws. For example, "199" and "99"
+        // give 100 before the zeros are trimmed.
+        tvSave.setText("立省" + AppUtils.trimTrailingZeros(new BigDecimal(item.getOriginal_price().trim()).subtract(new BigDecimal(item.getPromotion_price().trim())).toPlainString()) + "元");
         Drawable vipRibbonBg = ShapeUtils.createSolidCornerDrawable(10f, "#FFFBE1C8");
         tvSave.setBackground(vipRibbonBg);
     }
