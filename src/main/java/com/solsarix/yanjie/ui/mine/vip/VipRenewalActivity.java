@@ -216,8 +216,8 @@ public class VipRenewalActivity extends BaseBindingActivity<ActivityVipRenewalBi
         getBinding().tvVipPrivilegeText.setVisibility(data.getCard_right() == null || data.getCard_right().isEmpty() ? View.GONE : View.VISIBLE);
         privilegeAdapter.setNewInstance(data.getCard_right());
         getBinding().rvVipPrivilege.setNestedScrollingEnabled(false);
-        // The span count equals the item count, so all privileges sit in one row; 4 privileges
-        // give 4 columns.
-        getBinding().rvVipPrivilege.setLayoutManager(new GridLayoutManager(this, privilegeAdapter.getItemCount()));
+        // The span count equals the item count (at least 1), so all privileges sit in one row; 4
+        // privileges give 4 columns.
+        getBinding().rvVipPrivilege.setLayoutManager(new GridLayoutManager(this, Math.max(1, privilegeAdapter.getItemCount())));
     }
 }
