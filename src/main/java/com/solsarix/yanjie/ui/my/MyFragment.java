@@ -356,9 +356,9 @@ public class MyFragment extends BaseMvpFragment {
                 // onFailure covers only transport or conversion errors.
                 if (response.isSuccessful()) {
                     CourseStudyIds ids = response.body();
-                    if (ids.getCode() == 200) {
-                        // Expects a non-null body with a non-empty data list. Only the first
-                        // element's course is stored.
+                    if (ids.getCode() == 200 && ids.getData() != null && !ids.getData().isEmpty()) {
+                        // Expects a non-null body. An empty data list stores nothing. Only the
+                        // first element's course is stored.
                         MMKV.defaultMMKV().encode(Constant.COURSE_STUDY_IDS, ids.getData().get(0).getCourse());
                     }
                 }
