@@ -55,12 +55,13 @@ public class SettingActivity extends BaseMvpActivity {
         List<MyFragment.UtilsBean> list = new ArrayList<>();
         list.add(new MyFragment.UtilsBean("个人信息", "", false));
         list.add(new MyFragment.UtilsBean("账号与安全", "", false));
-        // The cache row is added only if its size can be read without an exception. The click
-        // switch below goes by position, so the rows must stay in this order.
+        // The cache row shows its size, or an empty description if the size cannot be read. The
+        // click switch below goes by position, so the rows must stay in this order.
         try {
             list.add(new MyFragment.UtilsBean("清除缓存", DataCleanManager.getTotalCacheSize(this), false));
         } catch (Exception e) {
             e.printStackTrace();
+            list.add(new MyFragment.UtilsBean("清除缓存", "", false));
         }
         list.add(new MyFragment.UtilsBean("关于我们", "", false));
         SettingAdapter adapter = new SettingAdapter(list);
@@ -84,6 +85,12 @@ public class SettingActivity extends BaseMvpActivity {
                     break;
                 case 2:
                     DataCleanManager.clearAllCache(this);
+                    try {
+                        adapter.setData(position, new MyFragment.UtilsBean("清除缓存", DataCleanManager.getTotalCacheSize(this), false));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    ToastUtil.show("缓存已清除");
                     break;
                 case 3:
                     intent = new Intent();
