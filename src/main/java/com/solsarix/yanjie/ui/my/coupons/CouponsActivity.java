@@ -2,6 +2,7 @@ package com.solsarix.yanjie.ui.my.coupons;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -82,6 +83,14 @@ public class CouponsActivity extends BaseMvpActivity<CouponsPresenter>
             @Override
             public int getCount() {
                 return fragments.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                CouponsChildFragment fragment =
+                        (CouponsChildFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
         // With three pages the limit is 2, which keeps every page alive so refreshData after
