@@ -109,9 +109,9 @@ public class CouponsChildFragment extends BaseMvpFragment<CouponsPresenter>
 
     @Override
     public void onGetCouponsTypeList(CouponsType couponsType) {
-        // Items are replaced only on code 200 with a non-empty list. Otherwise the current rows
+        // Items are replaced on code 200, an empty list included. Otherwise the current rows
         // stay as they are.
-        if (couponsType.getCode() == 200 && !couponsType.getData().getData().isEmpty()) {
+        if (couponsType.getCode() == 200) {
             mCouponsAdapter.setNewData(couponsType.getData().getData());
         }
     }
