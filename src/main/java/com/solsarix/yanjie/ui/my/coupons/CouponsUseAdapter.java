@@ -29,6 +29,8 @@ public class CouponsUseAdapter extends BaseQuickAdapter<Coupons.DataBean, BaseVi
             helper.getView(R.id.group_item_coupons_use).setVisibility(View.GONE);
             helper.setVisible(R.id.tv_item_coupons_use_unuse, true);
         } else {
+            helper.getView(R.id.group_item_coupons_use).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_item_coupons_use_unuse).setVisibility(View.GONE);
             TextView tvMoney = helper.getView(R.id.tv_item_coupons_use_num);
             // The span over range 0..1 draws only the leading "¥" at half size.
             SpannableString sp = new SpannableString("¥" + Utils.setPointTwo(item.getCoupon().getCoupon_money()) );
