@@ -42,6 +42,8 @@ public class MsgAdapter extends BaseQuickAdapter<Message.DataBean, BaseViewHolde
             ImageView ivPic = helper.getView(R.id.iv_item_message_pic);
             ivPic.setVisibility(View.VISIBLE);
             GlideUtils.loadImage(mContext, Utils.removeS(item.getPic_url()), ivPic);
+        } else {
+            helper.setGone(R.id.iv_item_message_pic, false);
         }
         //标题
         helper.setText(R.id.tv_item_message_title, item.getTips());
