@@ -107,6 +107,7 @@ public class SecurityBindInviteCodeActivity extends BaseMvpActivity<BindInviteCo
                 // typing the sixth character or replacing one of six. Any other length resets the
                 // button and hides the inviter.
                 if (s.length() == 6) {
+                    canBind = false;
                     mPresenter.onCheckInviteCode(mEtInvite.getText().toString());
                     mIvClear.setVisibility(View.VISIBLE);
                 } else {
@@ -137,10 +138,13 @@ public class SecurityBindInviteCodeActivity extends BaseMvpActivity<BindInviteCo
     public void onCheckInviteCode(JsonObject bean) {
         try {
             JSONObject object = new JSONObject(bean.toString());
-            // A non-200 code leaves binding disabled. The inviter group and button keep whatever
-            // state they had before.
+            // A non-200 code leaves binding disabled, hides the inviter group and restores the
+            // disabled button style.
             if (object.getInt("code") != 200) {
                 canBind = false;
+                mGroupUser.setVisibility(View.GONE);
+                mTvBind.setBackground(ViewShapeUtil.getRoundRectDrawable(8, "#EAEAEA"));
+                mTvBind.setTextColor(getResources().getColor(R.color.font_vip_none));
                 ToastUtil.show("邀请码输入错误");
             } else {
                 mGroupUser.setVisibility(View.VISIBLE);
