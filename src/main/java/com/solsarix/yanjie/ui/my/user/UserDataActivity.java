@@ -169,7 +169,7 @@ public class UserDataActivity extends BaseMvpActivity<UserDataPresenter> impleme
         Calendar endDate = Calendar.getInstance();
         // This is the earliest selectable date. endDate is today, so a future birthday cannot be
         // picked.
-        startDate.set(1950, 1, 1);
+        startDate.set(1950, 0, 1);
 
         mTimeDialog = new TimePickerBuilder(UserDataActivity.this, (date, v) -> {
             mInfoAdapter.setData(2, new MyFragment.UtilsBean("生日 :",
