@@ -127,7 +127,7 @@ public class UserDataPresenter extends BasePresenter<UserDataContract.View> impl
         cancel.setBackground(ViewShapeUtil.getRoundRectDrawable(13, android.R.color.white));
         gallery.setOnClickListener(v -> {
             SoulPermission.getInstance().checkAndRequestPermission(
-                    Manifest.permission.CAMERA,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
                     new CheckRequestPermissionListener() {
                         @Override
                         public void onPermissionOk(Permission permission) {
@@ -219,6 +219,7 @@ public class UserDataPresenter extends BasePresenter<UserDataContract.View> impl
                 if (mView != null && response.isSuccessful()) {
                     mView.imgConvert(response.body().string());
                 } else {
+                    response.close();
                     ToastUtil.showError();
                     LogUtil.e(call.toString());
                 }
