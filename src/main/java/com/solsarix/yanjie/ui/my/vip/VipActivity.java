@@ -148,7 +148,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
             mRgCardType.check(mRgCardType.getChildAt(position).getId());
             mVipInfo = (VipCard.DataBean) adapter.getItem(position);
             mVipPrivilegeAdapter.setNewData(mVipInfo.getCard_right_list());
-            mRvPrivilege.setLayoutManager(new GridLayoutManager(this, mVipPrivilegeAdapter.getItemCount()));
+            mRvPrivilege.setLayoutManager(new GridLayoutManager(this, Math.max(1, mVipPrivilegeAdapter.getItemCount())));
         });
 
         // Passes the currently selected card. Before the card list loads, this is null.
@@ -168,7 +168,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
             mVipCardAdapter.setNewData(vipCard.getData());
             mVipInfo = mVipCardAdapter.getItem(0);
             mVipPrivilegeAdapter.setNewData(vipCard.getData().get(0).getCard_right_list());
-            mRvPrivilege.setLayoutManager(new GridLayoutManager(this, mVipPrivilegeAdapter.getItemCount()));
+            mRvPrivilege.setLayoutManager(new GridLayoutManager(this, Math.max(1, mVipPrivilegeAdapter.getItemCount())));
         }
     }
 
