@@ -28,6 +28,8 @@ public class VipHotAdapter extends BaseQuickAdapter<ModuleInfo.DataBeanX.DataBea
             TextView tvRead = helper.getView(R.id.tv_item_poetry_read);
             tvRead.setBackground(ViewShapeUtil.getRoundRectDrawable(4, "#B3000000"));
             tvRead.setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tv_item_poetry_read).setVisibility(View.GONE);
         }
 
         GlideUtils.loadRoundImage(mContext, Utils.removeS(item.getCourse_info_simple().getCover_url()), helper.getView(R.id.iv_item_poetry_pic), 10);
