@@ -186,9 +186,9 @@ public class VipRenewalActivity extends BaseMvpActivity<VipPresenter> implements
         // entries.
         if (vipCard.getCode() == 200) {
             mVipPrivilegeAdapter.setNewData(vipCard.getData().get(1).getCard_right_list());
-            // The span count equals the item count, putting every privilege on a single row; it is
-            // reset on each response to match the new list.
-            mRvPrivilege.setLayoutManager(new GridLayoutManager(this, mVipPrivilegeAdapter.getItemCount()));
+            // The span count equals the item count (at least one), putting every privilege on a
+            // single row; it is reset on each response to match the new list.
+            mRvPrivilege.setLayoutManager(new GridLayoutManager(this, Math.max(1, mVipPrivilegeAdapter.getItemCount())));
         }
     }
 }
