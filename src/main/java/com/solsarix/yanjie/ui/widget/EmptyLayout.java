@@ -76,7 +76,9 @@ public class EmptyLayout extends LinearLayout {
         }
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(getResources().getString(R.string.app_net_error_msg));
+        subTitleView.setVisibility(View.GONE);
         reloadButton.setVisibility(View.VISIBLE);
+        reloadButton.setText(getResources().getString(R.string.reload_data));
         reloadButton.setOnClickListener(clickListener::onClick);
     }
 
@@ -98,6 +100,7 @@ public class EmptyLayout extends LinearLayout {
         subTitleView.setVisibility(View.VISIBLE);
         subTitleView.setText(TextUtils.isEmpty(desc) ? getResources().getString(R.string.app_req_error) : desc);
         reloadButton.setVisibility(View.VISIBLE);
+        reloadButton.setText(getResources().getString(R.string.reload_data));
         reloadButton.setOnClickListener(clickListener::onClick);
     }
 
