@@ -170,7 +170,7 @@ class LeftWipeRecyclerView @JvmOverloads constructor(
                     return super.dispatchTouchEvent(ev)
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 shouldCheckTouch = true
                 mSwipeTargetView?.let {
 
