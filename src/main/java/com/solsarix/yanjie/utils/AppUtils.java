@@ -101,7 +101,7 @@ public class AppUtils {
      * "13812345678" gives "138****5678".
      */
     public static String maskMiddle(String source){
-        return source.replace(source.substring(3,7),"****");
+        return source.substring(0,3) + "****" + source.substring(7);
     }
 
     //二分法查找所在位置
@@ -171,13 +171,13 @@ public class AppUtils {
         List<Citys.DataBean> data = cityBean.getData();//省  市  区信息
 
         Citys.DataBean provinceBean = null;
-        int provinceIndex = binarySearchCity(data, province, 0, data.size());
+        int provinceIndex = binarySearchCity(data, province, 0, data.size() - 1);
         provinceBean = data.get(provinceIndex);
 
-        int cityIndex = binarySearchCityRegion(data.get(provinceIndex).getCity_regions(), city, 0, data.get(provinceIndex).getCity_regions().size());
+        int cityIndex = binarySearchCityRegion(data.get(provinceIndex).getCity_regions(), city, 0, data.get(provinceIndex).getCity_regions().size() - 1);
         Citys.DataBean.CityRegionsBean cityRegionBean = data.get(provinceIndex).getCity_regions().get(cityIndex);
 
-        int areaIndex = binarySearchAreaRegion(data.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions(), area, 0, data.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().size());
+        int areaIndex = binarySearchAreaRegion(data.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions(), area, 0, data.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().size() - 1);
 
         Citys.DataBean.CityRegionsBean.AreaRegionsBean areaRegionsBean = data.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().get(areaIndex);
 
@@ -360,7 +360,7 @@ public class AppUtils {
         } catch (ParseException e) {
             return 0;
         }
-        int l = Integer.valueOf(times.substring(0, 10));
+        int l = (int) (Long.parseLong(times) / 1000);
         return l;
     }
 

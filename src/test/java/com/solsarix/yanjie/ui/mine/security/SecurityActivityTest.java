@@ -58,11 +58,11 @@ public class SecurityActivityTest extends AppTest {
         openSecurity();
         assertEquals("未绑定", status(R.id.tv_bind_phone_status));
         app.tap(app.top().findViewById(R.id.layout_bind_phone)).waitFor("bind", () -> app.top() instanceof BindPhoneActivity);
-        app.type("请输入手机号", "13711010371").tap("获取验证码").waitFor("code", () -> app.top() instanceof VerificationCodeActivity);
-        app.waitFor("sms", () -> server.getLastSmsCode("13711010371") != null);
-        ((EditText) ((ViewGroup) app.top().findViewById(R.id.vc_verification_input)).getChildAt(0)).setText(server.getLastSmsCode("13711010371"));
-        app.waitFor("bound", () -> "13711010371".equals(u.mobile) && app.top() instanceof SecurityActivity);
-        app.waitFor("shown", () -> status(R.id.tv_bind_phone_status).equals("137****0371"));
+        app.type("请输入手机号", "13710371037").tap("获取验证码").waitFor("code", () -> app.top() instanceof VerificationCodeActivity);
+        app.waitFor("sms", () -> server.getLastSmsCode("13710371037") != null);
+        ((EditText) ((ViewGroup) app.top().findViewById(R.id.vc_verification_input)).getChildAt(0)).setText(server.getLastSmsCode("13710371037"));
+        app.waitFor("bound", () -> "13710371037".equals(u.mobile) && app.top() instanceof SecurityActivity);
+        app.waitFor("shown", () -> status(R.id.tv_bind_phone_status).equals("137****1037"));
 
         app.tap(app.top().findViewById(R.id.layout_bind_phone)).waitFor("change", () -> app.top() instanceof SecurityUpdatePhoneActivity);
         app.type("请输入新手机号", "13711010372").tap("获取验证码").waitForText("提交");
