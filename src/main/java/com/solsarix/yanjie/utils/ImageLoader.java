@@ -15,7 +15,7 @@ public class ImageLoader {
         // The radius is a fixed 2 dp converted to pixels. loadRoundedImageWithRadius takes the radius as a
         // parameter instead.
         com.bumptech.glide.Glide.with(context).load(resId)
-                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dipToPixels(2))).apply(options).into(imageView);
+                .apply(options).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dipToPixels(2))).into(imageView);
     }
 
     public static void loadImage(Context context, Object resId, ImageView imageView) {
