@@ -107,10 +107,10 @@ public class ShapeUtils {
         // Stroke color follows the same String or color-resource rule. A non-color resource id
         // leaves the drawable without a stroke.
         if ("String".equals(strokeColor.getClass().getSimpleName())) {
-            gradientDrawable.setStroke((int) strokeWidthDip, Color.parseColor(String.valueOf(strokeColor)));
+            gradientDrawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidthDip, App.getAppContext().getResources().getDisplayMetrics()), Color.parseColor(String.valueOf(strokeColor)));
         } else {
             if ("color".equals(App.getAppContext().getResources().getResourceTypeName((Integer) strokeColor))) {
-                gradientDrawable.setStroke((int) strokeWidthDip, App.getAppContext().getResources().getColor((Integer) strokeColor));
+                gradientDrawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidthDip, App.getAppContext().getResources().getDisplayMetrics()), App.getAppContext().getResources().getColor((Integer) strokeColor));
             }
         }
         // A null fill gives a transparent fill. A non-color resource id returns early with no
