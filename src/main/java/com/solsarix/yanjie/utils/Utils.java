@@ -46,7 +46,7 @@ public class Utils {
      */
     public static String encryptionMobile (String mobile) {
         // Needs at least 7 characters or substring throws; "13812345678" becomes "138****5678".
-        String newMobile = mobile.replace(mobile.substring(3, 7),"****");
+        String newMobile = mobile.substring(0, 3) + "****" + mobile.substring(7);
         return newMobile;
     }
 
@@ -114,9 +114,8 @@ public class Utils {
         } catch (ParseException e) {
             return 0;
         }
-        // The first ten digits of the millisecond string are the seconds when the value has 13
-        // digits: "1600000000123" gives 1600000000.
-        int time = Integer.valueOf(longTime.substring(0, 10));
+        // The milliseconds are divided by 1000 to give the seconds: 1600000000123 gives 1600000000.
+        int time = (int) (date.getTime() / 1000);
         return time;
     }
 
@@ -442,9 +441,9 @@ public class Utils {
         List<Citys.DataBean> numList = citys.getData();
         // The binary search requires each level to be sorted by region_id in ascending order. An
         // id that isn't found yields index 0, so the first entry's name is used.
-        int provinceIndex = Utils.findCity(numList, provinceId, 0, numList.size());
-        int cityIndex = Utils.findArea(numList.get(provinceIndex).getCity_regions(), cityId, 0, numList.get(provinceIndex).getCity_regions().size());
-        int regionIndex = Utils.findRegion(numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions(), areaId, 0, numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().size());
+        int provinceIndex = Utils.findCity(numList, provinceId, 0, numList.size() - 1);
+        int cityIndex = Utils.findArea(numList.get(provinceIndex).getCity_regions(), cityId, 0, numList.get(provinceIndex).getCity_regions().size() - 1);
+        int regionIndex = Utils.findRegion(numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions(), areaId, 0, numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().size() - 1);
         // Province, city and area names are joined with no separator.
         String address = numList.get(provinceIndex).getRegion_name()+numList.get(provinceIndex).getCity_regions().get(cityIndex).getRegion_name()+numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().get(regionIndex).getRegion_name();
         return address;
@@ -456,9 +455,9 @@ public class Utils {
     public static String getAddress(int provinceId, int cityId, int areaId, String detailsAddress, Activity context) {
         Citys citys = getCitysInfo(context);
         List<Citys.DataBean> numList = citys.getData();
-        int provinceIndex = Utils.findCity(numList, provinceId, 0, numList.size());
-        int cityIndex = Utils.findArea(numList.get(provinceIndex).getCity_regions(), cityId, 0, numList.get(provinceIndex).getCity_regions().size());
-        int regionIndex = Utils.findRegion(numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions(), areaId, 0, numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().size());
+        int provinceIndex = Utils.findCity(numList, provinceId, 0, numList.size() - 1);
+        int cityIndex = Utils.findArea(numList.get(provinceIndex).getCity_regions(), cityId, 0, numList.get(provinceIndex).getCity_regions().size() - 1);
+        int regionIndex = Utils.findRegion(numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions(), areaId, 0, numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().size() - 1);
         // detailsAddress is appended directly after the area name.
         String address = numList.get(provinceIndex).getRegion_name()+numList.get(provinceIndex).getCity_regions().get(cityIndex).getRegion_name()+numList.get(provinceIndex).getCity_regions().get(cityIndex).getArea_regions().get(regionIndex).getRegion_name() + detailsAddress;
         return address;
