@@ -91,7 +91,9 @@ open class InstallPermissionActivity : BaseBindingActivity<ViewBinding>() {
         if (requestCode == installPackagesRequestCode) {
             // An empty result, such as an interrupted request, counts as denied and shows the
             // dialog.
-            if (grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED &&
+                packageManager.canRequestPackageInstalls()
+            ) {
                 // 用户已授予安装权限
                 sListener?.onGranted()
                 finish()
