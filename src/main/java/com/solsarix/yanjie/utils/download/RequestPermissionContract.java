@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(Build.VERSION_CODES.O)
 public class RequestPermissionContract extends ActivityResultContract<Void, Boolean> {
     private final String packageName;
-    private Context context;
+    private static Context context;
 
     public RequestPermissionContract(String packageName) {
         this.packageName = packageName;
@@ -27,7 +27,7 @@ public class RequestPermissionContract extends ActivityResultContract<Void, Bool
     @NonNull
     @Override
     public Intent createIntent(@NonNull Context context, Void input) {
-        this.context = context.getApplicationContext();
+        RequestPermissionContract.context = context.getApplicationContext();
         return new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + packageName));
     }
 
