@@ -62,6 +62,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         ToastUtils.showToast("微信登录失败");
                         finish();
                     }
+                } else {
+                    ToastUtils.showToast("微信登录失败");
+                    finish();
                 }
             }
 
@@ -90,6 +93,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         ToastUtils.showToast("微信登录失败");
                         finish();
                     }
+                } else {
+                    ToastUtils.showToast("微信登录失败");
+                    finish();
                 }
 
             }
@@ -157,6 +163,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                     BindInviteCodeActivity.start(WXEntryActivity.this);
                                 }
                             }
+                            WXEntryActivity.this.finish();
                         } else {
                             ToastUtils.showToast(getString(R.string.app_bind_success));
                             org.greenrobot.eventbus.EventBus.getDefault().post(new BindWeChatSuccessEvent());
@@ -217,7 +224,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     ToastUtils.showToast("微信登录中,请稍候");
                     return;
                 default:
-                    return;
+                    break;
             }
         } else {
             System.out.println("------------分享回调------------");
