@@ -319,7 +319,7 @@ public class NormalDetailActivity extends BaseMvpActivity<DetailPresenter> imple
             // Opening the VR page appends "POETRY_<id>," to the account's entry string once, which
             // unlocks the answer button. The check here has no trailing comma, unlike the one in
             // the answer listener.
-            if (TextUtils.isEmpty(t) || !t.contains(ClassEnum.POETRY.name() + "_" + mId)) {
+            if (TextUtils.isEmpty(t) || !t.contains(ClassEnum.POETRY.name() + "_" + mId + ",")) {
                 String result = MMKV.defaultMMKV().decodeString(MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT)) + ClassEnum.POETRY.name() + "_" + mId + ",";
                 MMKV.defaultMMKV().encode(MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT), result);
 
@@ -335,7 +335,7 @@ public class NormalDetailActivity extends BaseMvpActivity<DetailPresenter> imple
             String t = MMKV.defaultMMKV().decodeString(MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT));
 
             LogUtil.e(t + "\tb");
-            if (TextUtils.isEmpty(t) || !t.contains(ClassEnum.POETRY.name() + "_" + mId)) {
+            if (TextUtils.isEmpty(t) || !t.contains(ClassEnum.POETRY.name() + "_" + mId + ",")) {
                 String result = MMKV.defaultMMKV().decodeString(MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT)) + ClassEnum.POETRY.name() + "_" + mId + ",";
                 MMKV.defaultMMKV().encode(MMKV.defaultMMKV().decodeString(Constant.USER_ACCOUNT), result);
 
