@@ -293,9 +293,9 @@ public class AddressActivity extends BaseBindingActivity<ActivityAddressBinding>
 
             // The stored ids are turned back into picker positions so the picker opens on the
             // saved region. The search ranges end at each list's size.
-            int position1 = AppUtils.binarySearchCity(provinces, provinceId, 0, provinces.size());
-            int position2 = AppUtils.binarySearchCityRegion(provinces.get(position1).getCity_regions(), cityId, 0, provinces.get(position1).getCity_regions().size());
-            int position3 = AppUtils.binarySearchAreaRegion(provinces.get(position1).getCity_regions().get(position2).getArea_regions(), areaId, 0, provinces.get(position1).getCity_regions().get(position2).getArea_regions().size());
+            int position1 = AppUtils.binarySearchCity(provinces, provinceId, 0, provinces.size() - 1);
+            int position2 = AppUtils.binarySearchCityRegion(provinces.get(position1).getCity_regions(), cityId, 0, provinces.get(position1).getCity_regions().size() - 1);
+            int position3 = AppUtils.binarySearchAreaRegion(provinces.get(position1).getCity_regions().get(position2).getArea_regions(), areaId, 0, provinces.get(position1).getCity_regions().get(position2).getArea_regions().size() - 1);
 
             pickerView.setSelectOptions(position1, position2, position3);
         }

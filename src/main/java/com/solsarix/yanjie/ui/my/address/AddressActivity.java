@@ -106,9 +106,9 @@ public class AddressActivity extends BaseMvpActivity<AddressPresenter> implement
             // Finds the list indices of the saved codes so the picker opens on the saved place. p,
             // c and d are used directly as indices, so the saved codes must exist in the bundled
             // region data.
-            int p = Utils.findCity(mProvinces, mProvinceCode, 0, mProvinces.size());
-            int c = Utils.findArea(mProvinces.get(p).getCity_regions(), mCityCode, 0, mProvinces.get(p).getCity_regions().size());
-            int d = Utils.findRegion(mProvinces.get(p).getCity_regions().get(c).getArea_regions(), mAreaCode, 0, mProvinces.get(p).getCity_regions().get(c).getArea_regions().size());
+            int p = Utils.findCity(mProvinces, mProvinceCode, 0, mProvinces.size() - 1);
+            int c = Utils.findArea(mProvinces.get(p).getCity_regions(), mCityCode, 0, mProvinces.get(p).getCity_regions().size() - 1);
+            int d = Utils.findRegion(mProvinces.get(p).getCity_regions().get(c).getArea_regions(), mAreaCode, 0, mProvinces.get(p).getCity_regions().get(c).getArea_regions().size() - 1);
             mCityPickerView.setSelectOptions(p, c, d);
         }
     }
