@@ -157,6 +157,7 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
                 // autoDismiss is set on the first load and on a restart from page 1, so the new
                 // rows replace the old ones instead of being appended.
                 mRankAdapter.getData().clear();
+                mRankAdapter.notifyDataSetChanged();
             }
             if (list != null) {
                 mRankAdapter.addData(list);

@@ -356,6 +356,7 @@ public class VideoSearchActivity extends BaseBindingActivity<ActivityVideoSearch
         } else {
             if (isRefresh) {
                 videoAdapter.getData().clear();
+                videoAdapter.notifyDataSetChanged();
             }
             getBinding().refreshLayout.setVisibility(View.VISIBLE);
             getBinding().rvResult.setVisibility(View.VISIBLE);
