@@ -298,7 +298,8 @@ public class ClassGraphicFragment extends BaseDetailFragment<FragmentClassGraphi
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         getBinding().rvDetailRecommends.setLayoutManager(layoutManager);
-        getBinding().rvDetailRecommends.addItemDecoration(new HorizontalItemDecoration(10, getActivity()));
+        if (getBinding().rvDetailRecommends.getItemDecorationCount() == 0)
+            getBinding().rvDetailRecommends.addItemDecoration(new HorizontalItemDecoration(10, getActivity()));
         ClassDetailRecommendsAdapter adapter = new ClassDetailRecommendsAdapter(datas);
         adapter.setOnItemClickListener((adapter1, view, position) -> onRecommendClick(adapter1, view, position));
         getBinding().rvDetailRecommends.setAdapter(adapter);
