@@ -43,11 +43,13 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     private fun initSearchRecommendFragment() {
         // The tag is the class's simple name, so updateSearchInfo can find this fragment again
         // with findFragmentByTag.
-        supportFragmentManager.beginTransaction().add(
-            R.id.layout_search_recommend,
-            SearchRecommendFragment.newInstance(),
-            SearchRecommendFragment::class.java.simpleName
-        ).commit()
+        if (supportFragmentManager.findFragmentById(R.id.layout_search_recommend) == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.layout_search_recommend,
+                SearchRecommendFragment.newInstance(),
+                SearchRecommendFragment::class.java.simpleName
+            ).commit()
+        }
         binding.layoutSearchRecommend.visibility = View.VISIBLE
     }
 
