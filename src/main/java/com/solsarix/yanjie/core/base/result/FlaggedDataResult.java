@@ -5,39 +5,39 @@ package com.solsarix.yanjie.core.base.result;
  */
 public class FlaggedDataResult<T> extends DataResult<T> {
     public boolean autoDismiss;
-    public boolean silent;
-    public boolean cacheable;
+    public boolean loadMore;
+    public boolean hasMore;
 
     /**
-     * Error result: status ERROR, data null, and cacheable stays false.
+     * Error result: status ERROR, data null, and hasMore stays false.
      */
-    public FlaggedDataResult(int errorCode, String msg, boolean autoDismiss,boolean silent) {
+    public FlaggedDataResult(int errorCode, String msg, boolean autoDismiss,boolean loadMore) {
         super(errorCode, msg);
         this.autoDismiss = autoDismiss;
-        this.silent = silent;
+        this.loadMore = loadMore;
     }
 
-    public FlaggedDataResult(T data,boolean autoDismiss,boolean silent) {
+    public FlaggedDataResult(T data,boolean autoDismiss,boolean loadMore) {
         super(data);
         this.autoDismiss = autoDismiss;
-        this.silent = silent;
+        this.loadMore = loadMore;
     }
 
     /**
-     * This is the only constructor that sets cacheable; every other one leaves it false.
+     * This is the only constructor that sets hasMore; every other one leaves it false.
      */
-    public FlaggedDataResult(T data,boolean autoDismiss,boolean silent, boolean cacheable) {
+    public FlaggedDataResult(T data,boolean autoDismiss,boolean loadMore, boolean hasMore) {
         super(data);
         this.autoDismiss = autoDismiss;
-        this.silent = silent;
-        this.cacheable = cacheable;
+        this.loadMore = loadMore;
+        this.hasMore = hasMore;
     }
 
     /**
      * Leaves status LOADING with no data, carrying only the two flags.
      */
-    public FlaggedDataResult(boolean autoDismiss,boolean silent) {
+    public FlaggedDataResult(boolean autoDismiss,boolean loadMore) {
         this.autoDismiss = autoDismiss;
-        this.silent = silent;
+        this.loadMore = loadMore;
     }
 }

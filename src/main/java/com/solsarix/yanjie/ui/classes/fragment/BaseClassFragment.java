@@ -60,8 +60,8 @@ public abstract class BaseClassFragment<T extends BaseClassEntity> extends BaseB
     public abstract void loadData(boolean silent);
 
 
-    protected void finishRefresh(boolean silent) {
-        if (silent) {
+    protected void finishRefresh(boolean loadMore) {
+        if (loadMore) {
             getBinding().refreshCommon.finishLoadMore();
         } else {
             getBinding().refreshCommon.finishRefresh();
@@ -95,22 +95,22 @@ public abstract class BaseClassFragment<T extends BaseClassEntity> extends BaseB
         getBinding().emptyLayout.showEmpty(getString(R.string.app_empty_no_data), -1);
     }
 
-    protected abstract void addData(List<T> data, boolean silent, boolean cached);
+    protected abstract void addData(List<T> data, boolean silent, boolean hasMore);
 
-    protected void updateLoadMore(boolean hasNext){
-        getBinding().refreshCommon.setNoMoreData(hasNext);
+    protected void updateLoadMore(boolean noMoreData){
+        getBinding().refreshCommon.setNoMoreData(noMoreData);
     }
 
     /**
      * The refresh layout is finished before the data is applied, on success and on error alike.
-     * addData receives the result's autoDismiss flag as silent and cacheable as cached.
+     * addData receives the result's autoDismiss flag as silent and its hasMore flag.
      */
     protected void handleResult(FlaggedDataResult<List<T>> result) {
-        finishRefresh(result.silent);
+        finishRefresh(result.loadMore);
         if (result.isError() && items.isEmpty()) {
             showError(result.errorCode, result.message);
         } else if (result.isSuccess()) {
-            addData(result.getData(), result.autoDismiss, result.cacheable);
+            addData(result.getData(), result.autoDismiss, result.hasMore);
         }
     }
 

@@ -117,7 +117,7 @@ public class ClassChildFragment extends BaseClassFragment {
     }
 
     @Override
-    public void addData(List data, boolean silent, boolean cached) {
+    public void addData(List data, boolean silent, boolean hasMore) {
         // && binds tighter than ||. Content shows when the new data is non-empty or earlier rows
         // exist; the empty view appears only when both are empty.
         if (data != null && !data.isEmpty() || !items.isEmpty()) {
@@ -141,8 +141,8 @@ public class ClassChildFragment extends BaseClassFragment {
         }
         // Advances after every call, including an empty first page.
         page++;// 增加页数
-        // hasNext is the inverse of cached, so a cached result reports no next page.
-        updateLoadMore(!cached);
+        // Load-more ends when no more pages follow.
+        updateLoadMore(!hasMore);
     }
 
     protected View createHeaderView(ClassListResult classListResult) {

@@ -60,7 +60,7 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
     }
 
     private void renderState(FlaggedDataResult<List<RankListResult>> result) {
-        setRefreshing(result.silent);
+        setRefreshing(result.loadMore);
         // An error replaces the screen only while the list is empty. Once rows are shown, a failed
         // refresh or page load leaves them in place.
         if (result.isError() && mRankAdapter.getData().isEmpty()) {
@@ -69,12 +69,12 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
         }
 
         if (result.isSuccess()) {
-            showList(result.getData(), result.autoDismiss, result.cacheable);
+            showList(result.getData(), result.autoDismiss, result.hasMore);
         }
     }
 
-    protected void setRefreshing(boolean refreshing) {
-        if (refreshing) {
+    protected void setRefreshing(boolean loadMore) {
+        if (loadMore) {
             getBinding().refreshLayout.finishLoadMore();
         } else {
             getBinding().refreshLayout.finishRefresh();
@@ -124,8 +124,8 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
         getBinding().emptyLayout.hide();
     }
 
-    protected void setLoadMoreEnabled(boolean enabled) {
-        getBinding().refreshLayout.setNoMoreData(enabled);
+    protected void setNoMoreData(boolean noMoreData) {
+        getBinding().refreshLayout.setNoMoreData(noMoreData);
     }
 
     protected void showError(int errorCode, String message) {
@@ -149,7 +149,7 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
         fetchRank(false);
     }
 
-    public void showList(List<RankListResult> list, boolean autoDismiss, boolean cacheable) {
+    public void showList(List<RankListResult> list, boolean autoDismiss, boolean hasMore) {
         if ((list == null || list.isEmpty()) && mRankAdapter.getData().isEmpty()) {
             showEmpty();
         } else {
@@ -166,8 +166,8 @@ public class RankActivity extends BaseBindingActivity<ActivityClassDetailRankBin
         }
         // This advances even when the empty state was shown or the list was null.
         ++ mPage;
-        // Load-more stays off for any result flagged cacheable.
-        setLoadMoreEnabled(!cacheable);
+        // Load-more stays off once no more pages follow.
+        setNoMoreData(!hasMore);
     }
 
     private void fetchRank(boolean isInit) {

@@ -152,9 +152,9 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
       // touched.
       finishRefreshState();
       if (result.isSuccess()) {
-         // autoDismiss decides whether the page replaces or extends the list. cacheable decides
+         // autoDismiss decides whether the page replaces or extends the list. hasMore decides
          // whether the extra refresh-layout call in appendOrders is made.
-         appendOrders((List<OrderVipListResult>) result.getData(), result.autoDismiss, result.cacheable);
+         appendOrders((List<OrderVipListResult>) result.getData(), result.autoDismiss, result.hasMore);
       } else if (result.isError()) {
          // An error shows the empty view only when nothing has been loaded yet. Rows already shown
          // stay.
@@ -206,7 +206,7 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
    /**
     * 追加订单列表数据
     */
-   private void appendOrders(List<OrderVipListResult> data, boolean autoDismiss, boolean cacheable) {
+   private void appendOrders(List<OrderVipListResult> data, boolean autoDismiss, boolean hasMore) {
       // An empty page does not advance pageNum, so the next load-more asks for the same page
       // again.
       if (data == null || data.isEmpty()) {
@@ -229,7 +229,7 @@ public class MemberOrderActivity extends BaseBindingActivity<ActivityMemberOrder
       orderAdapter.notifyDataSetChanged();
       pageNum++;
 
-      if (!cacheable) {
+      if (!hasMore) {
          getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
       }
    }

@@ -46,7 +46,7 @@ public class PointsDetailActivity extends BaseBindingActivity<ActivityPointsDeta
     }
 
     private void onPointsLoaded(FlaggedDataResult<List<GoldsDetailListResult>> result) {
-        setRefreshState(result.silent);
+        setRefreshState(result.loadMore);
         if (result.isSuccess()) {
             bindPointsList(result);
         }
@@ -72,13 +72,13 @@ public class PointsDetailActivity extends BaseBindingActivity<ActivityPointsDeta
         // Advances after every successful result, even a null or empty one.
         page = page + 1;
 
-        if (result.silent && !result.cacheable) {
+        if (result.loadMore && !result.hasMore) {
             getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
-    private void setRefreshState(boolean result) {
-        if (result) {
+    private void setRefreshState(boolean loadMore) {
+        if (loadMore) {
             getBinding().refreshLayout.finishLoadMore();
         } else {
             getBinding().refreshLayout.finishRefresh();

@@ -51,7 +51,7 @@ public class PointsMallActivity
      * Only on success are the goods applied and the points re-read from the session.
      */
     private void onPointsResult(FlaggedDataResult<List<GoodsListResult>> response) {
-        setLoadingState(response.silent);
+        setLoadingState(response.loadMore);
         if (response.isSuccess()) {
             showGoodsList(response);
             showPoints(UserSession.getInstance().getUserInfo());
@@ -180,7 +180,7 @@ public class PointsMallActivity
         }
         // The page advances after every successful response, including a null or empty list.
         page++;
-        if (response.silent && !response.cacheable) {
+        if (response.loadMore && !response.hasMore) {
             (getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -198,8 +198,8 @@ public class PointsMallActivity
         (getBinding()).pointText.setText(String.format(getString(R.string.app_mine_points_available), pointsText));
     }
 
-    private void setLoadingState(boolean silent) {
-        if (silent) {
+    private void setLoadingState(boolean loadMore) {
+        if (loadMore) {
             (getBinding()).refreshLayout.finishLoadMore();
         } else {
             (getBinding()).refreshLayout.finishRefresh();

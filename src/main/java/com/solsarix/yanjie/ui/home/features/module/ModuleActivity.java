@@ -121,7 +121,7 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
         handleResult(result);
         if (!result.isLoading()) getBinding().smartRefreshLayout.finishRefresh().finishLoadMore();
         if (result.isSuccess()) {
-            renderModules((List) result.getData(), result.autoDismiss, result.cacheable);
+            renderModules((List) result.getData(), result.autoDismiss, result.hasMore);
         } else if (result.isError()) {
             showError(result.errorCode, result.message);
         }
@@ -172,7 +172,7 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
      * autoDismiss results replace the whole list; other results are appended. page is advanced
      * here whether or not anything arrived, so an empty page also moves the cursor forward.
      */
-    private void renderModules(List<ModuleInfo> modules, boolean autoDismiss, boolean cacheable) {
+    private void renderModules(List<ModuleInfo> modules, boolean autoDismiss, boolean hasMore) {
         // The empty view is shown when there is nothing new and nothing kept from the current list
         if (modules != null && !modules.isEmpty() || !autoDismiss && !adapter.getData().isEmpty()) {
             if (autoDismiss) {
@@ -188,8 +188,7 @@ public class ModuleActivity extends BaseBindingActivity<ActivityModuleBinding> i
             showEmpty();
         }
         page++;
-        if (!cacheable) {
-            // Runs only for results not marked cacheable.
+        if (!hasMore) {
             getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }

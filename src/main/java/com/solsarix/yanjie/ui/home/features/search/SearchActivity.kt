@@ -57,11 +57,11 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     private fun initViewModel() {
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         homeViewModel.searchLiveData.observe(this) {
-            // autoDismiss is passed as the pull-refresh flag and cacheable as the has-next flag;
+            // autoDismiss is passed as the pull-refresh flag and hasMore as the has-next flag;
             // the video observer below maps them the same way.
             handleResultWithMessage(it,true)
             if (it.isSuccess()){
-                updateSearchInfo(it.data, it.autoDismiss, it.cacheable)
+                updateSearchInfo(it.data, it.autoDismiss, it.hasMore)
             }else if (it.isError()) {
                 showEmptyView(it.autoDismiss)
             }
@@ -71,7 +71,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         videoCourseViewModel.searchResults.observe(this) {
             handleResultWithMessage(it,true)
             if (it.isSuccess()){
-                updateSearchInfo(it.data, it.autoDismiss, it.cacheable)
+                updateSearchInfo(it.data, it.autoDismiss, it.hasMore)
             }else if (it.isError()) {
                 showEmptyView(it.autoDismiss)
             }

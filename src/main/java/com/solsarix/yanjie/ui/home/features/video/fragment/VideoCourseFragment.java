@@ -64,7 +64,7 @@ public class VideoCourseFragment extends BaseBindingFragment<FragmentVideoCourse
         // The refresh layout is updated for every result, including the early-return case.
         updateRefreshState(result.autoDismiss);
         if (result.isSuccess()) {
-            appendList(result.getData(), result.autoDismiss, result.cacheable);
+            appendList(result.getData(), result.autoDismiss, result.hasMore);
 
         } else {
             if (!result.isError()) {
