@@ -71,13 +71,13 @@ public class AccountLogOutDialogFragment
         viewModel = new ViewModelProvider(this).get(SecurityViewModel.class);
         // The observer is bound to the view lifecycle, so it is dropped with the dialog's view and
         // not added twice if the view is re-created.
-        viewModel.securityInfoResult.observe(getViewLifecycleOwner(), this::handleLogoutResult);
+        viewModel.cancelAccountResult.observe(getViewLifecycleOwner(), this::handleLogoutResult);
     }
 
     private void onLogOutClick(View v) {
-        // The logout request is issued through loadSecurityInfo. Its result comes back through
-        // securityInfoResult to handleLogoutResult.
-        viewModel.loadSecurityInfo();
+        // The logout request is issued through cancelAccount. Its result comes back through
+        // cancelAccountResult to handleLogoutResult.
+        viewModel.cancelAccount();
     }
 
     private void onCancelClick(View v) {

@@ -68,14 +68,14 @@ public class SetPasswordActivity extends
 
 	private void onSubmitClick(View view) {
 		String oldPwd = getBinding().etSecurityPasswordOld.getText().toString();
-		String mobileNumber = getBinding().etSecurityPasswordNew.getText()
+		String newPwd = getBinding().etSecurityPasswordNew.getText()
 				.toString();
-		String codePwd = getBinding().etSecurityPasswordConfirm.getText()
+		String confirmPwd = getBinding().etSecurityPasswordConfirm.getText()
 				.toString();
 		// The required fields depend on the mode. The old value is only demanded when changing,
 		// because its input is hidden on first setup.
 		if (isFirstSetup) {
-			if (TextUtils.isEmpty(mobileNumber)) {
+			if (TextUtils.isEmpty(newPwd)) {
 				toastDialog.setTitle("请输入密码");
 				toastDialog.show(getSupportFragmentManager(), "mToastDialog");
 				return;
@@ -86,7 +86,7 @@ public class SetPasswordActivity extends
 				toastDialog.show(getSupportFragmentManager(), "mToastDialog");
 				return;
 			}
-			if (TextUtils.isEmpty(mobileNumber)) {
+			if (TextUtils.isEmpty(newPwd)) {
 				toastDialog.setTitle("请输入新密码");
 				toastDialog.show(getSupportFragmentManager(), "mToastDialog");
 				return;
@@ -94,31 +94,31 @@ public class SetPasswordActivity extends
 		}
 		// The format check runs before the confirmation checks, so a malformed value is reported
 		// even when the confirmation is still empty.
-		if (Validator.isUsernameInvalid(mobileNumber)) {
+		if (Validator.isUsernameInvalid(newPwd)) {
 			toastDialog.setTitle("请输入6-16位字母或者数字,可包含下划线' _ '");
 			toastDialog.show(getSupportFragmentManager(), "mToastDialog");
 			return;
 		}
-		if (TextUtils.isEmpty(codePwd)) {
+		if (TextUtils.isEmpty(confirmPwd)) {
 			toastDialog.setTitle("请输入确认密码");
 			toastDialog.show(getSupportFragmentManager(), "mToastDialog");
 			return;
 		}
 		// This is an exact, case-sensitive comparison. Both strings come from toString, so neither
 		// is null.
-		if (!TextUtils.equals(mobileNumber, codePwd)) {
+		if (!TextUtils.equals(newPwd, confirmPwd)) {
 			toastDialog.setTitle("两次密码输入不一致，请重新填写");
 			toastDialog.show(getSupportFragmentManager(), "mToastDialog");
 			return;
 		}
-		// First setup sends only the new value through checkVerifyCode. Change mode sends the new
-		// and old values through bindPhone.
+		// First setup sends only the new value through setPassword. Change mode sends the new
+		// and old values through changePassword.
 		if (isFirstSetup) {
-			viewModel.checkVerifyCode(mobileNumber);
+			viewModel.setPassword(newPwd);
 		} else {
 			// Identical old and new values are rejected here, and no request is sent.
-			if (!TextUtils.equals(oldPwd, mobileNumber)) {
-				viewModel.bindPhone(mobileNumber, oldPwd);
+			if (!TextUtils.equals(oldPwd, newPwd)) {
+				viewModel.changePassword(newPwd, oldPwd);
 			} else {
 				toastDialog.setTitle("新旧密码不能一致");
 				toastDialog.show(getSupportFragmentManager(), "mToastDialog");
@@ -127,7 +127,7 @@ public class SetPasswordActivity extends
 	}
 
 	/**
-	 * Runs for every phoneBindResult. handleResultWithMessage reports failures, and the screen
+	 * Runs for every passwordSetResult. handleResultWithMessage reports failures, and the screen
 	 * only closes on success.
 	 */
 	private void onSetPasswordResult(DataResult result) {
@@ -141,7 +141,7 @@ public class SetPasswordActivity extends
 
 	private void observeViewModel() {
 		viewModel = new ViewModelProvider(this).get(SecurityViewModel.class);
-		viewModel.phoneBindResult.observe(this, this::onSetPasswordResult);
+		viewModel.passwordSetResult.observe(this, this::onSetPasswordResult);
 		viewModel.passwordChangeResult
 				.observe(this, this::onResetPasswordResult);
 	}

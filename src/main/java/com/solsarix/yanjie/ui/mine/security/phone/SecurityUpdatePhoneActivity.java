@@ -69,7 +69,7 @@ public class SecurityUpdatePhoneActivity extends
 				ToastUtils.showToast("请输入正确的验证码");
 				return;
 			}
-			viewModel.changePassword(phoneNumber, seccode);
+			viewModel.changeBindMobile(phoneNumber, seccode);
 		}
 	}
 
@@ -113,7 +113,7 @@ public class SecurityUpdatePhoneActivity extends
 	private void observeViewModel() {
 		viewModel = new ViewModelProvider(this).get(SecurityViewModel.class);
 		viewModel.verifyCodeResult.observe(this, this::onSendCodeResult);
-		viewModel.wechatBindResult.observe(this, this::onUpdatePhoneResult);
+		viewModel.mobileChangeResult.observe(this, this::onUpdatePhoneResult);
 	}
 
 	private void onUpdatePhoneResult(DataResult result) {

@@ -15,17 +15,17 @@ import com.solsarix.yanjie.core.net.RxTransformers;
  */
 public class SecurityViewModel extends AutoDisposViewModel {
 
-    public MutableLiveData<DataResult<BaseHttpResult>> wechatBindResult = new MutableLiveData<>();
+    public MutableLiveData<DataResult<BaseHttpResult>> mobileChangeResult = new MutableLiveData<>();
     public MutableLiveData<DataResult<BaseHttpResult>> verifyCodeResult = new MutableLiveData<>();
-    public MutableLiveData<DataResult<BaseHttpResult>> securityInfoResult = new MutableLiveData<>();
-    public MutableLiveData<DataResult<BaseHttpResult>> phoneBindResult = new MutableLiveData<>();
+    public MutableLiveData<DataResult<BaseHttpResult>> cancelAccountResult = new MutableLiveData<>();
+    public MutableLiveData<DataResult<BaseHttpResult>> passwordSetResult = new MutableLiveData<>();
     public MutableLiveData<DataResult<BaseHttpResult>> passwordChangeResult = new MutableLiveData<>();
 
-    public void loadSecurityInfo() {
-        securityInfoResult.setValue(new DataResult<>());
+    public void cancelAccount() {
+        cancelAccountResult.setValue(new DataResult<>());
         RetrofitClient.getApi().cancelAccount()
                 .compose(RxTransformers.applyMainSchedulers())
-                .subscribe(createCallback(securityInfoResult));
+                .subscribe(createCallback(cancelAccountResult));
     }
 
     /**
@@ -38,24 +38,24 @@ public class SecurityViewModel extends AutoDisposViewModel {
                 .subscribe(createCallback(verifyCodeResult));
     }
 
-    public void checkVerifyCode(String code) {
-        phoneBindResult.setValue(new DataResult<>());
-        RetrofitClient.getApi().setPassword(code)
+    public void setPassword(String newPassword) {
+        passwordSetResult.setValue(new DataResult<>());
+        RetrofitClient.getApi().setPassword(newPassword)
                 .compose(RxTransformers.applyMainSchedulers())
-                .subscribe(createCallback(phoneBindResult));
+                .subscribe(createCallback(passwordSetResult));
     }
 
-    public void bindPhone(String phoneNumber, String verifyCode) {
+    public void changePassword(String newPassword, String oldPassword) {
         passwordChangeResult.setValue(new DataResult<>());
-        RetrofitClient.getApi().resetPassword(phoneNumber, verifyCode)
+        RetrofitClient.getApi().resetPassword(newPassword, oldPassword)
                 .compose(RxTransformers.applyMainSchedulers())
                 .subscribe(createCallback(passwordChangeResult));
     }
 
-    public void changePassword(String oldPassword, String newPassword) {
-        wechatBindResult.setValue(new DataResult<>());
-        RetrofitClient.getApi().changeBindMobile(oldPassword, newPassword)
+    public void changeBindMobile(String mobile, String code) {
+        mobileChangeResult.setValue(new DataResult<>());
+        RetrofitClient.getApi().changeBindMobile(mobile, code)
                 .compose(RxTransformers.applyMainSchedulers())
-                .subscribe(createCallback(wechatBindResult));
+                .subscribe(createCallback(mobileChangeResult));
     }
 }
