@@ -12,17 +12,17 @@ import java.util.regex.Pattern;
 
 public class Validator {
 
-    public static boolean isPasswordInvalid(String password) {
+    public static boolean isUsernameInvalid(String username) {
         // Valid means 6 to 16 characters with at least one digit and one ASCII letter: "abc123"
-        // passes, "abcdef" fails. A null password throws NullPointerException.
+        // passes, "abcdef" fails. A null username throws NullPointerException.
         Pattern pattern = Pattern.compile("^(?=.*\\d)(?=.*[a-zA-Z]).{6,16}$");
-        return !pattern.matcher(password).matches();
+        return !pattern.matcher(username).matches();
     }
 
-    public static boolean isUsernameInvalid(String username) {
+    public static boolean isPasswordInvalid(String password) {
         // Valid means 6 to 16 characters containing at least one ASCII letter or digit.
         Pattern p = Pattern.compile("^(?=.*[a-zA-Z0-9]).{6,16}$");
-        return !p.matcher(username).matches();
+        return !p.matcher(password).matches();
     }
 
     public static boolean checkCourseAuth(Activity activity, String courseId) {

@@ -43,10 +43,10 @@ public class NetRulesTest extends AppTest {
 
     @Test
     public void passwordsAndUserNamesFollowTheAccountRules() {
-        assertFalse(Validator.isPasswordInvalid("abc123"));
-        assertTrue(Validator.isPasswordInvalid("abcdef"));
-        assertTrue(Validator.isPasswordInvalid("a1b2c"));
-        assertFalse(Validator.isUsernameInvalid("xiaoming"));
-        assertTrue(Validator.isUsernameInvalid("abc"));
+        assertFalse(Validator.isUsernameInvalid("abc123"));
+        assertTrue(Validator.isUsernameInvalid("abcdef"));
+        assertTrue(Validator.isUsernameInvalid("a1b2c"));
+        assertFalse(Validator.isPasswordInvalid("xiaoming"));
+        assertTrue(Validator.isPasswordInvalid("abc"));
     }
 }

@@ -42,7 +42,7 @@ public class UserPwdLoginFragment extends BaseBindingFragment<FragmentUserPwdLog
     private void onLoginButtonClick(Object v) throws Exception {
         String username = getBinding().accountInput.getText().toString();
         String pwd = getBinding().passwordInput.getText().toString();
-        if (Validator.isUsernameInvalid(pwd)) {
+        if (Validator.isPasswordInvalid(pwd)) {
             ToastDialogNormal mToastDialog = new ToastDialogNormal();
             mToastDialog.setTitle(getString(R.string.app_login_enter_right_pwd_tip));
             mToastDialog.show(getChildFragmentManager(), "mToastDialog");

@@ -50,11 +50,11 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         confirmPassword = getBinding().etRegisterPasswordConfirm.getText().toString();
         inviteCode = getBinding().etRegisterInvite.getText().toString();
         //帐号和密码校验
-        if (Validator.isPasswordInvalid(username)) {
+        if (Validator.isUsernameInvalid(username)) {
             showToast(getString(R.string.app_user_name_limit_tip));
             return;
         }
-        if (Validator.isUsernameInvalid(password)) {
+        if (Validator.isPasswordInvalid(password)) {
             showToast(getString(R.string.app_user_pwd_limit));
             return;
         }
@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
         LogUtils2.logError(hasFocus + "");
         // The account is checked only when focus leaves a non-empty field that passes the same
         // validator used on submit.
-        if (!hasFocus && !TextUtils.isEmpty(getBinding().etRegisterAccount.getText()) && !Validator.isPasswordInvalid(getBinding().etRegisterAccount.getText().toString())) {
+        if (!hasFocus && !TextUtils.isEmpty(getBinding().etRegisterAccount.getText()) && !Validator.isUsernameInvalid(getBinding().etRegisterAccount.getText().toString())) {
             loginViewModel.checkAccount(getBinding().etRegisterAccount.getText().toString());
         }
     }

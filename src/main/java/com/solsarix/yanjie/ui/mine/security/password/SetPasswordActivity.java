@@ -94,7 +94,7 @@ public class SetPasswordActivity extends
 		}
 		// The format check runs before the confirmation checks, so a malformed value is reported
 		// even when the confirmation is still empty.
-		if (Validator.isUsernameInvalid(newPwd)) {
+		if (Validator.isPasswordInvalid(newPwd)) {
 			toastDialog.setTitle("请输入6-16位字母或者数字,可包含下划线' _ '");
 			toastDialog.show(getSupportFragmentManager(), "mToastDialog");
 			return;
