@@ -43,7 +43,7 @@ public class WXEntryActivityTest extends AppTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
     }
 
-    /** J5: the WeChat icon asks for the terms first, then the app's own check answers that WeChat is not installed. */
+    /** The WeChat icon asks for the terms first, then the app's own check answers that WeChat is not installed. */
     @Test
     public void weChatLoginWithoutWeChatInstalled() {
         app.start(new Intent(ctx, LoginActivity.class));
@@ -54,7 +54,7 @@ public class WXEntryActivityTest extends AppTest {
         assertFalse(UserSession.getInstance().isLoggedIn());
     }
 
-    /** J5: WeChat's answers: refused and cancelled authorisations close the screen; a share reply reports the share. */
+    /** WeChat's answers: refused and cancelled authorisations close the screen; a share reply reports the share. */
     @Test
     public void weChatAnswersAreHandled() {
         SendAuth.Resp denied = new SendAuth.Resp();
@@ -77,7 +77,7 @@ public class WXEntryActivityTest extends AppTest {
         app.waitFor("share reported", () -> server.user("13800000003").shares == shares + 1);
     }
 
-    /** J5 error path: the stand-in's refusal is shown, the screen closes and the earlier token is put back. */
+    /** Error path: the stand-in's refusal is shown, the screen closes and the earlier token is put back. */
     @Test
     public void refusedWeChatLoginKeepsTheEarlierToken() {
         loginAs("13800000003");
@@ -88,7 +88,7 @@ public class WXEntryActivityTest extends AppTest {
         assertTrue(UserSession.getInstance().isLoggedIn());
     }
 
-    /** J5 after WeChat's user-info reply (its host can't be reached here): a new WeChat user binds a phone. */
+    /** After WeChat's user-info reply (its host can't be reached here): a new WeChat user binds a phone. */
     @Test
     public void newWeChatUserBindsAPhone() {
         app.start(new Intent(ctx, WXEntryActivity.class));

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a class detail with its sections, a cartoon course adds the comics page; J18 collect; J19 share. */
+/** A class detail with its sections, a cartoon course adds the comics page; collecting and sharing it. */
 @Config(qualifiers = "h1200dp")
 public class ClassDetailTest extends AppTest {
 

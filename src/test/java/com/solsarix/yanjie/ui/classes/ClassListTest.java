@@ -16,7 +16,7 @@ import com.solsarix.yanjie.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J15: the Class tab's lists, study-trip provinces, refresh, and rows behind the login gate and the paywall. */
+/** The Class tab's lists, study-trip provinces, refresh, and rows behind the login gate and the paywall. */
 @Config(qualifiers = "h1200dp")
 public class ClassListTest extends AppTest {
 

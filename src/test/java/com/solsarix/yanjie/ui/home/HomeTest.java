@@ -39,7 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7-J10: the Home tab (sections, grid, banners, grade, blind box, free-experience guide). */
+/** The Home tab (sections, grid, banners, grade, blind box, free-experience guide). */
 public class HomeTest extends AppTest {
 
     @Before

@@ -56,7 +56,7 @@ public class PhoneLoginTest extends AppTest {
         return code.equals("000000") ? "111111" : "000000";
     }
 
-    /** J3: SMS login from the Mine tab; the token is stored and Mine shows the user. */
+    /** SMS login from the Mine tab; the token is stored and Mine shows the user. */
     @Test
     public void smsLoginShowsTheUserOnMine() {
         openLogin();
@@ -68,7 +68,7 @@ public class PhoneLoginTest extends AppTest {
         assertEquals("13800000001", UserSession.getInstance().getStore().getString("phone_login_name", ""));
     }
 
-    /** J3 checks: short or empty phone and unticked terms are refused; the stand-in's refusals of the number and of a wrong code are shown. */
+    /** Checks: short or empty phone and unticked terms are refused; the stand-in's refusals of the number and of a wrong code are shown. */
     @Test
     public void badPhoneTermsAndWrongCodeAreRefused() {
         openLogin();
@@ -90,7 +90,7 @@ public class PhoneLoginTest extends AppTest {
         assertFalse(UserSession.getInstance().isLoggedIn());
     }
 
-    /** J3 countdown and resend; a new user goes on to the invite-code step. */
+    /** Countdown and resend; a new user goes on to the invite-code step. */
     @Test
     public void resendAfterCountdownThenANewUserIsAskedForAnInviteCode() {
         openLogin();

@@ -34,7 +34,7 @@ public class UserPwdLoginTest extends AppTest {
         app.type("请输入登录账号", account).type("请输入登录密码", pwd).tap("登录");
     }
 
-    /** J4: account and password login from the Mine tab; back on Mine with the user shown. */
+    /** Account and password login from the Mine tab; back on Mine with the user shown. */
     @Test
     public void accountLoginShowsTheUserOnMine() {
         pastFirstLaunch();
@@ -48,7 +48,7 @@ public class UserPwdLoginTest extends AppTest {
         assertEquals("xiaoming", UserSession.getInstance().getStore().getString("team_login_name", ""));
     }
 
-    /** J4 checks, in the app's order: password rule, terms, then the stand-in's wrong-password message. */
+    /** Checks, in the app's order: password rule, terms, then the stand-in's wrong-password message. */
     @Test
     public void shortPasswordUntickedTermsAndWrongPasswordAreRefused() {
         TestScheduler clock = new TestScheduler();
@@ -71,7 +71,7 @@ public class UserPwdLoginTest extends AppTest {
         }
     }
 
-    /** J4 bind step: a campus account without a phone binds one by SMS, then is logged in. */
+    /** Bind step: a campus account without a phone binds one by SMS, then is logged in. */
     @Test
     public void campusAccountBindsAPhoneFirst() {
         try {

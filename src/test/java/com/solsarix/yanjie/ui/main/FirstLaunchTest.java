@@ -16,7 +16,7 @@ import com.solsarix.yanjie.ui.home.HomeTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the terms dialog and the welcome guide on the first launch only, then the main screen. */
+/** The terms dialog and the welcome guide on the first launch only, then the main screen. */
 public class FirstLaunchTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: the update check, automatic on Home and manual from Mine. */
+/** The update check, automatic on Home and manual from Mine. */
 public class UpdateCheckTest extends AppTest {
 
     @Before

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the panorama page marks the course studied at the stand-in, which unlocks the quiz. */
+/** The panorama page marks the course studied at the stand-in, which unlocks the quiz. */
 @Config(qualifiers = "h1200dp")
 public class WebARActivityTest extends AppTest {
 

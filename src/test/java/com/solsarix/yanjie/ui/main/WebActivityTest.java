@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: a web page, its links, the yanjie:// deep links and the province map's JS bridge. */
+/** A web page, its links, the yanjie:// deep links and the province map's JS bridge. */
 public class WebActivityTest extends AppTest {
 
     @Before

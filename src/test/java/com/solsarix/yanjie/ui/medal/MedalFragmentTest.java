@@ -36,7 +36,7 @@ public class MedalFragmentTest extends AppTest {
         app.tap(app.top().findViewById(R.id.item_main_tab_medal)).waitForText("红船小卫士");
     }
 
-    /** J25: a guest sees the six medal groups and a medal's info, stays a guest; the message icon asks to log in. */
+    /** A guest sees the six medal groups and a medal's info, stays a guest; the message icon asks to log in. */
     @Test
     public void guestSeesMedalGroupsAndAMedalsInfo() {
         openMedalTab();

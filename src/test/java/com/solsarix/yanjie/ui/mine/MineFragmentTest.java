@@ -30,7 +30,7 @@ public class MineFragmentTest extends AppTest {
         app.tap(app.top().findViewById(R.id.item_main_tab_my));
     }
 
-    /** J27: the Mine tab shows the user's name, counters and an offer to buy VIP; logged out it offers the login. */
+    /** The Mine tab shows the user's name, counters and an offer to buy VIP; logged out it offers the login. */
     @Test
     public void dashboardShowsTheUserAndLoggedOutTheLogin() {
         openMineTab();

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 
 public class SettingActivityTest extends AppTest {
 
-    /** J41: the personalisation switch (confirm to turn off), clearing the cache, About with its agreements, and logging out. */
+    /** The personalisation switch (confirm to turn off), clearing the cache, About with its agreements, and logging out. */
     @Test
     public void settingsAboutAndLogout() throws Exception {
         Context ctx = ApplicationProvider.getApplicationContext();

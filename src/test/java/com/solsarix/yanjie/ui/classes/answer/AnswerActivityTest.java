@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the quiz under its countdown and timer, the report scored by the stand-in, the wrong answers, the medals. */
+/** The quiz under its countdown and timer, the report scored by the stand-in, the wrong answers, the medals. */
 @Config(qualifiers = "h1200dp")
 public class AnswerActivityTest extends AppTest {
 

@@ -11,7 +11,7 @@ import com.solsarix.yanjie.ui.classes.ClassJobs;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J22: read a class's comments and replies, send one, reply to it and to a reply; each is listed after sending. */
+/** Read a class's comments and replies, send one, reply to it and to a reply; each is listed after sending. */
 @Config(qualifiers = "h1200dp")
 public class CommentActivityTest extends AppTest {
 

@@ -13,7 +13,7 @@ import com.solsarix.yanjie.ui.classes.ClassJobs;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J21: a class's rank list, ten a page, and the next page on load more. */
+/** A class's rank list, ten a page, and the next page on load more. */
 @Config(qualifiers = "h1200dp")
 public class RankActivityTest extends AppTest {
 

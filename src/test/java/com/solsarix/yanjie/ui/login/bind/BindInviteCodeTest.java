@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class BindInviteCodeTest extends AppTest {
 
-    /** J6: a new user's invite step: an unknown code is refused, a real one binds the inviter (who earns cash back). */
+    /** A new user's invite step: an unknown code is refused, a real one binds the inviter (who earns cash back). */
     @Test
     public void newUserBindsAnInviteCode() {
         PhoneLoginTest.smsLogin(app, server, "13970000021");
@@ -34,7 +34,7 @@ public class BindInviteCodeTest extends AppTest {
         assertEquals(balance + 10, server.user("teacher01").balance, 0.001);
     }
 
-    /** J6 skip: the invite step is skipped and the stand-in records it. */
+    /** Skip: the invite step is skipped and the stand-in records it. */
     @Test
     public void newUserSkipsTheInviteCode() {
         PhoneLoginTest.smsLogin(app, server, "13970000022");

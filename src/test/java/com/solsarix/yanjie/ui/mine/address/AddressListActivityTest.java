@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J35: the shipping address list: add with the region picker, edit, set default, delete; the form's checks. */
+/** The shipping address list: add with the region picker, edit, set default, delete; the form's checks. */
 @Config(qualifiers = "h1200dp")
 public class AddressListActivityTest extends AppTest {
 

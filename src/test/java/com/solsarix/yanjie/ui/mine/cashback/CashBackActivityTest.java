@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: cash back from invited users, a bank card added, a withdrawal applied for; its refusals. */
+/** Cash back from invited users, a bank card added, a withdrawal applied for; its refusals. */
 @Config(qualifiers = "h1200dp")
 public class CashBackActivityTest extends AppTest {
 

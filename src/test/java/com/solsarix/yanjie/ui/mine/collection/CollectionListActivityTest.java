@@ -15,7 +15,7 @@ import com.solsarix.yanjie.ui.mine.NewUser;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J44: favourites listed per category tab; a free item opens its class, a paid one only past the paywall. */
+/** Favourites listed per category tab; a free item opens its class, a paid one only past the paywall. */
 @Config(qualifiers = "h1200dp")
 public class CollectionListActivityTest extends AppTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FeedbackActivityTest extends AppTest {
 
-    /** J45: empty feedback is refused by the app; a text is stored by the stand-in and the screen closes. */
+    /** Empty feedback is refused by the app; a text is stored by the stand-in and the screen closes. */
     @Test
     public void feedbackIsStored() {
         Store.User u = server.user(NewUser.make(server, "13711010450"));

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: invite friends (code copied, QR and poster saved, WeChat/QQ not installed) and the teacher poster. */
+/** Invite friends (code copied, QR and poster saved, WeChat/QQ not installed) and the teacher poster. */
 @Config(qualifiers = "h2000dp")
 public class InviteActivityTest extends AppTest {
     private final Application ctx = ApplicationProvider.getApplicationContext();

@@ -18,7 +18,7 @@ import java.io.File;
 public class MsgActivityTest extends AppTest {
     private static final File FRAME = new File(System.getProperty("java.io.tmpdir"), "frame.png");
 
-    /** J26: the message icon opens the news and notices tabs; a LINK message opens its page. */
+    /** The message icon opens the news and notices tabs; a LINK message opens its page. */
     @Test
     public void newsAndNoticesAndALinkMessage() {
         pastFirstLaunch();

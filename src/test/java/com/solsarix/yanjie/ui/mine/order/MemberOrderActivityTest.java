@@ -18,7 +18,7 @@ import com.solsarix.yanjie.ui.mine.api.CardOrderApi;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J31: member-card orders from Mine: the shipped order's tracking, copy the number, confirm receipt -> order detail. */
+/** Member-card orders from Mine: the shipped order's tracking, copy the number, confirm receipt -> order detail. */
 @Config(qualifiers = "h1200dp")
 public class MemberOrderActivityTest extends AppTest {
 

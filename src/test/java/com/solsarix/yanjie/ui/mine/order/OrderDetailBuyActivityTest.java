@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
-/** J28, a shipped card: no order without an address; the address picked from the list goes with the order. */
+/** A shipped card: no order without an address; the address picked from the list goes with the order. */
 @Config(qualifiers = "h1200dp")
 public class OrderDetailBuyActivityTest extends AppTest {
 

@@ -11,7 +11,7 @@ import com.solsarix.yanjie.ui.mine.NewUser;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J34: from the points mall, the points ledger, the exchange history with totals, and the rules page. */
+/** From the points mall, the points ledger, the exchange history with totals, and the rules page. */
 @Config(qualifiers = "h1200dp")
 public class PointsHistoryTest extends AppTest {
 

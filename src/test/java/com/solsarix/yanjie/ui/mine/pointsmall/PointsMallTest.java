@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: exchanging goods for points in the points mall, the order page, and its refusals. */
+/** Exchanging goods for points in the points mall, the order page, and its refusals. */
 @Config(qualifiers = "h2000dp")
 public class PointsMallTest extends AppTest {
     private final Context ctx = ApplicationProvider.getApplicationContext();

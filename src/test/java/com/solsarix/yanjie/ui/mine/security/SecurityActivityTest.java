@@ -49,7 +49,7 @@ public class SecurityActivityTest extends AppTest {
         return ((TextView) app.top().findViewById(id)).getText().toString();
     }
 
-    /** J37: bind a phone from Security with an SMS code, then change it on SecurityUpdatePhoneActivity. */
+    /** Bind a phone from Security with an SMS code, then change it on SecurityUpdatePhoneActivity. */
     @Test
     public void bindThenChangeThePhone() {
         Store.User u = freshUser("13711010370");
@@ -71,7 +71,7 @@ public class SecurityActivityTest extends AppTest {
         app.waitFor("shown", () -> status(R.id.tv_bind_phone_status).equals("137****0372"));
     }
 
-    /** J37 checks: changing the phone refuses an empty or short number and a wrong code. */
+    /** Checks: changing the phone refuses an empty or short number and a wrong code. */
     @Test
     public void phoneChangeRefusesBadInput() {
         Store.User u = freshUser("13711010373");
@@ -87,7 +87,7 @@ public class SecurityActivityTest extends AppTest {
         assertEquals("13711010373", u.mobile);
     }
 
-    /** J38: binding WeChat without the WeChat app is answered by the app's check; unbinding asks first, then the stand-in unbinds. */
+    /** Binding WeChat without the WeChat app is answered by the app's check; unbinding asks first, then the stand-in unbinds. */
     @Test
     public void wechatUnbindAsksFirstAndBindNeedsTheApp() {
         Store.User u = freshUser("13711010380");
@@ -104,7 +104,7 @@ public class SecurityActivityTest extends AppTest {
         assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J39: set a first password, then change it, which logs the user out. */
+    /** Set a first password, then change it, which logs the user out. */
     @Test
     public void setThenChangeThePasswordLogsOut() {
         Store.User u = freshUser("13711010390");
@@ -123,7 +123,7 @@ public class SecurityActivityTest extends AppTest {
         assertFalse(UserSession.getInstance().isLoggedIn());
     }
 
-    /** J39 checks: a mismatch, an unchanged password and a bad format are refused by the app; a wrong old password by the stand-in. */
+    /** Checks: a mismatch, an unchanged password and a bad format are refused by the app; a wrong old password by the stand-in. */
     @Test
     public void passwordChecksRefuseBadInput() {
         Store.User u = freshUser("13711010391");
@@ -141,7 +141,7 @@ public class SecurityActivityTest extends AppTest {
         assertTrue(UserSession.getInstance().isLoggedIn());
     }
 
-    /** J40: cancelling the account, once confirmed, disables it on the stand-in and logs the app out. */
+    /** Cancelling the account, once confirmed, disables it on the stand-in and logs the app out. */
     @Test
     public void cancelAccountDisablesItAndLogsOut() {
         Store.User u = freshUser("13711010400");

@@ -16,7 +16,7 @@ import com.solsarix.yanjie.ui.mine.user.UserDataActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J32: daily sign-in once a day with the reward dialog, the next day again; task rows dispatch. */
+/** Daily sign-in once a day with the reward dialog, the next day again; task rows dispatch. */
 @Config(qualifiers = "h1200dp")
 public class TaskActivityTest extends AppTest {
 

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 
 public class UserDataActivityTest extends AppTest {
 
-    /** J36: nickname, sex, birthday and an avatar from the gallery are saved on the stand-in and shown; the camera reports none. */
+    /** Nickname, sex, birthday and an avatar from the gallery are saved on the stand-in and shown; the camera reports none. */
     @Test
     public void editTheProfile() throws Exception {
         Store.User u = server.user(NewUser.make(server, "13711010360"));
@@ -65,7 +65,7 @@ public class UserDataActivityTest extends AppTest {
         assertEquals(avatar, u.avatar);
     }
 
-    /** J36 checks: an empty or unchanged nickname is refused by the app, a too long one by the stand-in. */
+    /** Checks: an empty or unchanged nickname is refused by the app, a too long one by the stand-in. */
     @Test
     public void nicknameChecks() {
         Store.User u = server.user(NewUser.make(server, "13711010361"));

@@ -14,7 +14,7 @@ import com.solsarix.yanjie.ui.mine.order.OrderPayActivityTest;
 
 import org.junit.Test;
 
-/** J30: a redemption code from Mine: bad input is kept out, a bad format gets the format text, and the licence server refuses a code. */
+/** A redemption code from Mine: bad input is kept out, a bad format gets the format text, and the licence server refuses a code. */
 public class RedemptionCodeActivityTest extends AppTest {
 
     @Test

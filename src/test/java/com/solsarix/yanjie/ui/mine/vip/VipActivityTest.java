@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: buy VIP from the Mine card; WeChat Pay can't pay here, so the order stays unpaid. The card-price rules. */
+/** Buy VIP from the Mine card; WeChat Pay can't pay here, so the order stays unpaid. The card-price rules. */
 public class VipActivityTest extends AppTest {
 
     /** Launcher -> Mine -> VIP card -> VIP centre showing the given price (logged in, past the first launch). */

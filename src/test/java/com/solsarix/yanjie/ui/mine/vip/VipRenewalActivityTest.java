@@ -13,7 +13,7 @@ import com.solsarix.yanjie.ui.mine.NewUser;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J29: a paid user's VIP card opens the renewal page: expiry, hot VIP courses, renew -> VIP centre. */
+/** A paid user's VIP card opens the renewal page: expiry, hot VIP courses, renew -> VIP centre. */
 @Config(qualifiers = "h1200dp")
 public class VipRenewalActivityTest extends AppTest {
 

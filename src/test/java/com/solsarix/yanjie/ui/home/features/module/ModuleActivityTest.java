@@ -12,7 +12,7 @@ import com.solsarix.yanjie.ui.login.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J13: a curated module list; its courses open behind the login gate and the paywall. */
+/** A curated module list; its courses open behind the login gate and the paywall. */
 public class ModuleActivityTest extends AppTest {
 
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11, J12: course search from Home and from the Class tab (results, no result, history), video search. */
+/** Course search from Home and from the Class tab (results, no result, history), video search. */
 @Config(qualifiers = "h1200dp")
 public class SearchActivityTest extends AppTest {
 

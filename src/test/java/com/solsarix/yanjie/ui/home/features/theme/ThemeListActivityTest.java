@@ -17,7 +17,7 @@ import com.solsarix.yanjie.ui.main.WebActivityTest;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J14: activity themes; a theme page loads and its course links open courses (paywall in force). */
+/** Activity themes; a theme page loads and its course links open courses (paywall in force). */
 public class ThemeListActivityTest extends AppTest {
 
     @Before

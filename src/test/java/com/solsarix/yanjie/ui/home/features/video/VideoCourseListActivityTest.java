@@ -14,7 +14,7 @@ import cn.jzvd.JzvdStd;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J23: video courses by category, a video's detail with its player, and the paywall on paid recommendations. */
+/** Video courses by category, a video's detail with its player, and the paywall on paid recommendations. */
 @Config(qualifiers = "h1200dp")
 public class VideoCourseListActivityTest extends AppTest {
 
