@@ -30,7 +30,7 @@ public class ErrorListContentAdapter extends BaseQuickAdapter<QuestionReport.Que
         // Adapter positions start at 0, so the first row is numbered "1、" followed by the title.
         holder.setText(R.id.tv_item_errorlist_content_question, holder.getAdapterPosition() + 1 + "、" + item.getQuestion().getQuestion_title())
                 .setText(R.id.tv_item_errorlist_content_answer_value, item.getQuestion().getQuestion_analysis());
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_item_errorlist_content_answer);
+        RecyclerView recyclerView = holder.getView(R.id.rv_item_errorlist_content_answer);
         // A new option adapter is built on every bind, so a recycled row never keeps the options
         // of another question.
         AnswerOptionAdapter answerOptionAdapter = new AnswerOptionAdapter(item.getQuestion().getQuestion_options(), item.getQuestion().getQuestion_answer(), item.getAnswer());

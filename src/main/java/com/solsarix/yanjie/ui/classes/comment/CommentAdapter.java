@@ -47,7 +47,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, Comment item) {
         ImageLoader.loadRoundedImage(getContext(), AppUtils.avatarOrDefault(item.getMember_info().getAvatar_url()), (ImageView) holder.getView(R.id.iv_item_comment_head));
         holder.setText(R.id.tv_item_comment_name, item.getMember_info().getUser_name() + " · " + AppUtils.formatTimeAgo(item.getCreated_at()));
-        TextView textView = (TextView) holder.getView(R.id.tv_item_comment_content);
+        TextView textView = holder.getView(R.id.tv_item_comment_content);
         textView.setVisibility(View.VISIBLE);
         textView.setText(item.getComment_content());
 
@@ -78,7 +78,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
                 });
             }
         });
-        RecyclerView recyclerViewChild = (RecyclerView) holder.getView(R.id.rv_item_comment_content_child);
+        RecyclerView recyclerViewChild = holder.getView(R.id.rv_item_comment_content_child);
 
         // Reply groups are flattened into one list, and each reply gets its group's son_id.
         List<Comment.CommentSonContentArrBean> commentSonContentArr = item.getComment_son_content_arr();
@@ -171,7 +171,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
             if (TextUtils.equals(item.getComment_type(), "2")) {
                 text = "回复 " + item.getReply_member_info().getUser_name() + ": " + text;
             }
-            TextView textView = (TextView) holder.getView(R.id.tv_item_comment_content);
+            TextView textView = holder.getView(R.id.tv_item_comment_content);
             textView.setVisibility(View.VISIBLE);
             textView.setText(text);
             String finalText = text;

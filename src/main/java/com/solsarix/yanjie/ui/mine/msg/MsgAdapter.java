@@ -44,7 +44,7 @@ public class MsgAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(getContext(), item.getPic_url(), imageView);
         } else {
-            ((ImageView) helper.getView(R.id.iv_item_message_pic)).setVisibility(View.GONE);
+            helper.getView(R.id.iv_item_message_pic).setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_item_message_title, item.getTips());
 

@@ -25,20 +25,20 @@ public class VipCardAdapter extends BaseQuickAdapter<VipCard, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, VipCard item) {
         holder.setText(R.id.tv_item_vip_type_title, AppUtils.trimTrailingZeros(item.getCard_name()));
 
-        TextView vipCardPrice = (TextView) holder.getView(R.id.tv_item_vip_type_money);
+        TextView vipCardPrice = holder.getView(R.id.tv_item_vip_type_money);
         // The span covers index 0 to 1, which is only the ¥ sign. The sign is shrunk to 0.43 of
         // the text size, and the digits keep full size.
         SpannableString ssPrice = new SpannableString("¥" + item.getPromotion_price());
         ssPrice.setSpan(new RelativeSizeSpan(0.43f), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         vipCardPrice.setText(ssPrice);
 
-        TextView originPrice = (TextView) holder.getView(R.id.tv_item_vip_type_original);
+        TextView originPrice = holder.getView(R.id.tv_item_vip_type_original);
         originPrice.setText("¥" + AppUtils.trimTrailingZeros(item.getOriginal_price()));
 
         //为originPrice设置删除线
         originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        TextView tvSave = (TextView) holder.getView(R.id.tv_item_vip_type_save);
+        TextView tvSave = holder.getView(R.id.tv_item_vip_type_save);
         // Both prices must parse as decimal numbers, or this throws. For example, "199" and "99"
         // give 100 before the zeros are trimmed.
         tvSave.setText("立省" + AppUtils.trimTrailingZeros(new BigDecimal(item.getOriginal_price().trim()).subtract(new BigDecimal(item.getPromotion_price().trim())).toPlainString()) + "元");

@@ -22,7 +22,7 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String item) {
-        TextView tv = (TextView) holder.getView(R.id.tv_item_search_histroy);
+        TextView tv = holder.getView(R.id.tv_item_search_histroy);
         tv.setText(item);
         // A new rounded background drawable is built on every bind rather than shared between
         // chips.
