@@ -166,10 +166,7 @@ public class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (handleUrlOverride(view, request)) {
-                    return true;
-                }
-                return super.shouldOverrideUrlLoading(view, request);
+                return handleUrlOverride(view, request);
             }
         };
 
