@@ -100,6 +100,7 @@ public class ShapeUtils {
      */
     public static GradientDrawable createStrokedDrawable(float corner, @NonNull Object strokeColor, Object fillColor, float strokeWidthDip) {
         float radiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, corner, App.getAppContext().getResources().getDisplayMetrics());
+        int strokeWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidthDip, App.getAppContext().getResources().getDisplayMetrics());
         float[] radius = {radiusPx, radiusPx, radiusPx, radiusPx, radiusPx, radiusPx, radiusPx, radiusPx};
 
         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -107,10 +108,10 @@ public class ShapeUtils {
         // Stroke color follows the same String or color-resource rule. A non-color resource id
         // leaves the drawable without a stroke.
         if ("String".equals(strokeColor.getClass().getSimpleName())) {
-            gradientDrawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidthDip, App.getAppContext().getResources().getDisplayMetrics()), Color.parseColor(String.valueOf(strokeColor)));
+            gradientDrawable.setStroke(strokeWidthPx, Color.parseColor(String.valueOf(strokeColor)));
         } else {
             if ("color".equals(App.getAppContext().getResources().getResourceTypeName((Integer) strokeColor))) {
-                gradientDrawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidthDip, App.getAppContext().getResources().getDisplayMetrics()), App.getAppContext().getResources().getColor((Integer) strokeColor));
+                gradientDrawable.setStroke(strokeWidthPx, App.getAppContext().getResources().getColor((Integer) strokeColor));
             }
         }
         // A null fill gives a transparent fill. A non-color resource id returns early with no
