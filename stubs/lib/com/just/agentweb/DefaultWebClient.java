@@ -1,6 +1,6 @@
 // Stand-in for AgentWeb's DefaultWebClient (com.just.agentweb): the client AgentWeb puts on its
-// WebView. Links to other apps (schemes other than http/https/file/about/data/javascript) are
-// handled per OpenOtherPageWays; everything else goes to the app's own WebViewClient.
+// WebView. A link goes to the app's own WebViewClient first; one it leaves to other apps (schemes
+// other than http/https/file/about/data/javascript) is handled per OpenOtherPageWays.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -38,6 +38,10 @@ public class DefaultWebClient extends android.webkit.WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // The app's client is asked first, so it can route its own links; what it leaves goes on.
+        if (delegate.shouldOverrideUrlLoading(view, request)) {
+            return true;
+        }
         Uri uri = request.getUrl();
         String scheme = uri.getScheme();
         if (ways == OpenOtherPageWays.ASK && scheme != null && !WEB_SCHEMES.contains(scheme.toLowerCase())) {
@@ -57,7 +61,7 @@ public class DefaultWebClient extends android.webkit.WebViewClient {
             }
             return true;
         }
-        return delegate.shouldOverrideUrlLoading(view, request);
+        return false;
     }
 
     @Override

@@ -41,6 +41,9 @@ public class WebActivityTest extends AppTest {
         assertEquals(help, shadowOf(webView()).getLastLoadedUrl());
         tapLink(webView(), server.getBaseUrl() + "treaty/details/2");
         assertEquals(server.getBaseUrl() + "treaty/details/2", shadowOf(webView()).getLastLoadedUrl());
+        tapLink(webView(), "yanjie://yjCourseModule/openThemeDetail=1"); // an app link in the page is routed, not loaded
+        app.waitFor("theme", () -> app.top() instanceof ThemeListDetailActivity).back();
+        assertEquals(server.getBaseUrl() + "treaty/details/2", shadowOf(webView()).getLastLoadedUrl());
         app.back();
 
         open("yanjie://yjCourseModule/openThemeDetail=1", "").waitFor("theme", () -> app.top() instanceof ThemeListDetailActivity);
