@@ -127,8 +127,8 @@ public class ClassComicsFragment extends BaseDetailFragment<FragmentClassComicsL
         // The seek bar works in milliseconds, the same unit as getCurrentPosition and seekTo.
         getBinding().seekbarProgress.setMax(duration);
 
-        // A new timer is created on every start. pausePlayback cancels it and clears the field, so
-        // at most one timer runs between a pause and the next start.
+        // A new timer is created on every start, after any earlier one is cancelled, so at most one
+        // timer runs. pausePlayback cancels it and clears the field.
         if (progressTimer != null) {
             progressTimer.cancel();
         }
