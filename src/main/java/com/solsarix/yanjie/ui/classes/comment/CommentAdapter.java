@@ -50,16 +50,18 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
         TextView textView = holder.getView(R.id.tv_item_comment_content);
         textView.setVisibility(View.VISIBLE);
         textView.setText(item.getComment_content());
+        holder.setGone(R.id.tv_item_comment_content_expandable, true);
 
         // The line count is only known after layout, so the check is posted to run after the text
-        // is measured.
+        // is measured. A row rebound before it runs skips the check for the item it no longer shows.
         textView.post(() -> {
-            if (textView.getLineCount() > 4) {
+            if (TextUtils.equals(textView.getText(), item.getComment_content()) && textView.getLineCount() > 4) {
                 LogUtils2.logError(textView.getLineCount() + "\t");
                 // A one-element array lets the click lambda flip the flag.
                 boolean[] isExpand = {false};
                 TextView textExpand = holder.getView(R.id.tv_item_comment_content_expandable);
                 textExpand.setVisibility(View.VISIBLE);
+                textExpand.setText("展开");
                 textExpand.setBackground(ShapeUtils.createGradientDrawable(0f, GradientDrawable.Orientation.LEFT_RIGHT,
                         new int[]{Color.parseColor("#BFffffff"), Color.parseColor("#ffffffff")}));
                 String simpleText = item.getComment_content().substring(0, textView.getLayout().getLineEnd(3));
@@ -104,6 +106,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
             textExpendable.setVisibility(View.GONE);
         } else {
             recyclerViewChild.setVisibility(View.VISIBLE);
+            textExpendable.setVisibility(View.GONE);
             ChildCommentAdapter childCommentAdapter = new ChildCommentAdapter(sonContentBeans);
             // Beyond 2 replies, only the first 2 are shown and the toggle gives the hidden count.
             // For example, 5 replies show "展开3条评论 ∨".
@@ -174,13 +177,15 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
             TextView textView = holder.getView(R.id.tv_item_comment_content);
             textView.setVisibility(View.VISIBLE);
             textView.setText(text);
+            holder.setGone(R.id.tv_item_comment_content_expandable, true);
             String finalText = text;
             textView.post(() -> {
-                if (textView.getLineCount() > 4) {
+                if (TextUtils.equals(textView.getText(), finalText) && textView.getLineCount() > 4) {
                     LogUtils2.logError(textView.getLineCount() + "\t");
                     boolean[] isExpand = {false};
                     TextView textExpand = holder.getView(R.id.tv_item_comment_content_expandable);
                     textExpand.setVisibility(View.VISIBLE);
+                    textExpand.setText("展开");
                     textExpand.setBackground(ShapeUtils.createGradientDrawable(0f, GradientDrawable.Orientation.LEFT_RIGHT,
                             new int[]{Color.parseColor("#BFffffff"), Color.parseColor("#ffffffff")}));
                     // The cut-off uses the prefixed text, so the "回复" prefix counts toward the
