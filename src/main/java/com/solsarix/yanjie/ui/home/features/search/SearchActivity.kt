@@ -181,7 +181,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         when (type) {
             SearchType.VIDEO_SEARCH ->
                 videoCourseViewModel.searchCourses(mStrKeyword, page, true)
-            SearchType.HOME_SEARCH ->
+            SearchType.HOME_SEARCH,
+            SearchType.SMART_PARENT_SEARCH ->
                 homeViewModel.loadSearchResults(mStrKeyword, page, true)
             else -> {}
         }

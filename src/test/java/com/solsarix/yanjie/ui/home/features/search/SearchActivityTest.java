@@ -75,6 +75,13 @@ public class SearchActivityTest extends AppTest {
         assertEquals(SearchType.VIDEO_SEARCH, app.top().getIntent().getSerializableExtra("type"));
     }
 
+    @Test
+    public void smartParentSearchFindsCourses() {
+        app.start(new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("type", SearchType.SMART_PARENT_SEARCH));
+        search("春晓").waitForText("孟浩然 春眠不觉晓");
+    }
+
     private boolean showsOnlyJingYeSi() {
         return lines().contains("静夜思") && !lines().contains("红船精神");
     }
