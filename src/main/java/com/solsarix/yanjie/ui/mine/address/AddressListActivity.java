@@ -134,8 +134,15 @@ public class AddressListActivity extends BaseBindingActivity<ActivityAddressList
                 getBinding().addressRecyclerView.setVisibility(View.VISIBLE);
                 getBinding().addAddressButton.setVisibility(View.VISIBLE);
                 getBinding().emptyLayout.showContent();
-                // The first entry is stored as the session default, whatever its is_default value.
-                UserSession.getInstance().setDefaultAddress(list.get(0));
+                // The entry marked is_default is stored as the session default, else the first one.
+                AddressListResult defaultAddress = list.get(0);
+                for (AddressListResult address : list) {
+                    if (address.getIs_default() == 1) {
+                        defaultAddress = address;
+                        break;
+                    }
+                }
+                UserSession.getInstance().setDefaultAddress(defaultAddress);
             }
         }
     }
