@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CollectionChildFragment extends BaseBindingFragment<CommonRvBinding> {
     /**
      * This stays null unless setClassType received 0 to 4. It must be set before data arrives,
-     * because switching on a null enum throws.
+     * because switching on a null enum throws; the arguments keep it when the fragment is recreated.
      */
     private Constant.ClassEnum classEnum;
     private MineViewModel viewModel;
@@ -71,6 +71,9 @@ public class CollectionChildFragment extends BaseBindingFragment<CommonRvBinding
                 classEnum = Constant.ClassEnum.UNIVERSITY;
                 break;
         }
+        Bundle args = new Bundle();
+        args.putSerializable("classEnum", classEnum);
+        setArguments(args);
         // Returns this so the call can be chained onto the constructor.
         return this;
     }
@@ -120,6 +123,7 @@ public class CollectionChildFragment extends BaseBindingFragment<CommonRvBinding
     }
 
     protected void initViews() {
+        classEnum = (Constant.ClassEnum) requireArguments().getSerializable("classEnum");
         EventBus.getDefault().register(this);
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_nodata_normal, null);
         ImageView imageView = (ImageView) emptyView.findViewById(R.id.iv_nodata_pic);

@@ -1,6 +1,7 @@
 package com.solsarix.yanjie.ui.my.collection;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,11 +68,15 @@ public class CollectionChildFragment extends BaseMvpFragment<CollectionPresenter
                 mClassType = Constant.ClassEnum.UNIVERSITY;
                 break;
         }
+        Bundle args = new Bundle();
+        args.putSerializable("classType", mClassType);
+        setArguments(args);
         return this;
     }
 
     @Override
     protected void initView() {
+        mClassType = (Constant.ClassEnum) getArguments().getSerializable("classType");
         // Inflated without a parent and given to the adapter, which shows it while the list is
         // empty.
         mEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_nodata_normal, null);

@@ -42,6 +42,7 @@ public class CollectionListActivityTest extends AppTest {
         openFavourites();
         app.waitForText("春晓");
         assertTrue(!app.text().contains("西湖研学"));
+        app.recreate().waitForText("春晓");
         tab("研学");
         app.waitForText("西湖研学");
         tab("大学");
