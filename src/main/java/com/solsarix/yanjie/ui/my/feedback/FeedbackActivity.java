@@ -55,7 +55,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
                 ToastUtil.show("请输入反馈内容");
             }else {
                 // Submit is disabled before the request so repeated taps do not send the same
-                // feedback twice. It is enabled again only on a failed reply.
+                // feedback twice. It is enabled again on a failed reply or a failed request.
                 rightTv.setEnabled(false);
                 // The type is always "other" and the attachment is always empty.
                 mPresenter.onFeedBack("other",feedback,"");
@@ -89,6 +89,12 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
 
             }
         });
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        rightTv.setEnabled(true);
     }
 
     @Override
