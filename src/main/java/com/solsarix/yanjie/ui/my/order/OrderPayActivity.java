@@ -70,6 +70,7 @@ public class OrderPayActivity extends BaseMvpActivity<OrderDetailBuyPresenter> i
 
     @Override
     protected void initData() {
+        order_sn = getIntent().getStringExtra("order_sn");
         String money = getIntent().getStringExtra("realMoney");
         // Keeps the text after the first colon, e.g. "实付:¥12.00" gives "¥12.00". With no colon,
         // indexOf is -1 and the whole string is kept.
