@@ -35,11 +35,10 @@ public class ThemeListDetailActivity extends WebActivity {
     private String classId, classType;
 
     /**
-     * Opens without a title, so the toolbar keeps its default text and the analytics event records
-     * a null theme name.
+     * The theme's name is both the toolbar title and the theme name that the analytics event records.
      */
     public static void start(Activity activity, String id, String courseName){
-        startWithCourse(activity, id, null, courseName);
+        startWithCourse(activity, id, courseName, courseName);
     }
 
     public static void startWithCourse(Activity activity, String id, String title, String courseName){

@@ -36,6 +36,7 @@ public class ThemeListActivityTest extends AppTest {
         app.tap(ClassJobs.row(app, R.id.recycler_view, 0)).waitFor("theme page", () -> app.top() instanceof ThemeListDetailActivity
                 && shadowOf(webView()).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(webView()).getLastLoadDataWithBaseURL().data.contains("故宫研学"));
+        assertEquals("研学场景", ((android.widget.TextView) app.top().findViewById(R.id.toolbar_title)).getText().toString());
         WebActivityTest.tapLink(webView(), server.getBaseUrl() + "yjcoursemodule/openCourseDetail?x=RESEARCH_401");
         app.waitFor("course", () -> app.top() instanceof ClassDetailActivity);
         assertEquals("401", app.top().getIntent().getStringExtra("id"));
