@@ -47,6 +47,6 @@ public class VipCardAdapter extends BaseQuickAdapter<VipCard, BaseViewHolder> {
     }
 
     protected VipCardAdapter() {
-        super(0);
+        super(R.layout.item_vip_type);
     }
 }
