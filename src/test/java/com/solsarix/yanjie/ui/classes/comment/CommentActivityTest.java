@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
 import com.google.gson.JsonObject;
 import com.solsarix.yanjie.AppTest;
 import com.solsarix.yanjie.R;
@@ -53,15 +52,15 @@ public class CommentActivityTest extends AppTest {
     }
 
     /** A comment on class TEACH 301 by the user, or a reply to comment id; returns the new top comment's id. */
-    private static String comment(String token, String content, String id) throws Exception {
+    private static String comment(String token, String content, String id) {
         ClassJobs.post(server, "api/v1/comment/commentAdd", "type=TEACH&comment_id=301&token=" + token + "&id=" + id
-                + "&content=" + java.net.URLEncoder.encode(content, "UTF-8"));
+                + "&content=" + java.net.URLEncoder.encode(content, java.nio.charset.StandardCharsets.UTF_8));
         return server.store.comments.get(0).get("id").getAsString();
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aReboundRowShowsOnlyItsOwnCommentsTogglesAndText() throws Exception {
+    public void aReboundRowShowsOnlyItsOwnCommentsTogglesAndText() {
         String token = server.tokenFor(ClassJobs.newUser(server));
         String shortOne = comment(token, "短评论", "");
         comment(token, "一条回复", shortOne);
